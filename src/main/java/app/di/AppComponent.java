@@ -1,0 +1,507 @@
+package app.di;
+
+import android.app.Service;
+import android.content.SharedPreferences;
+
+import app.context.ContextHolder;
+import app.context.ContextUtils;
+import app.io.AppConfig;
+import app.login.LoginRepository;
+import app.login.LoginSource;
+import app.login.LoginState;
+import app.login.LoginViewModel;
+import app.main.MainState;
+import app.main.MainViewModel;
+import builders.ServiceBuilder;
+import changepassword.ChangePasswordState;
+import changepassword.ChangePasswordViewModel;
+import de.miritra.tcpep.MainApplication;
+import de.miritra.tcpep.push.FcmListenerService;
+import http.HttpClient;
+import injection.Checks;
+import injection.MapBuilder;
+import injection.Providers;
+import injection.Singletons;
+import java.util.Map;
+import json.JsonMapper;
+import mvvm.ViewModel;
+import mvvm.ViewState;
+import network.AppModule;
+import network.AppConfigFactory;
+import network.AuthRetrofitFactory;
+import network.AuthServiceFactory;
+import network.HttpClientFactory;
+import network.MoshiFactory;
+import network.RestService;
+import network.RestServiceFactory;
+import network.RetrofitFactory;
+import prefs.PreferenceStoreFactory;
+import prefs.SharedPreferencesFactory;
+import provider.Provider;
+import push.FcmListenerInjector;
+import push.NotificationHelper;
+import push.PushRepository;
+import push.PushRepositoryImpl;
+import repository.WorkingTimeRepository;
+import repository.WorkingTimeRepositoryImpl;
+import rest.RestClient;
+import storage.PreferenceStore;
+import user.UserState;
+import user.UserViewModel;
+import viewmodel.ViewModelBuilder;
+import viewmodel.ViewModelCreator;
+import weekview.WeekState;
+import weekview.WeekViewModel;
+
+/**
+ * Dagger component for MainApplication.
+ */
+public abstract class AppComponent {
+
+    /**
+     * Create and return a new component builder.
+     */
+    public static AppComponentBuilder builder() {
+        // Each call starts a new builder, and components built from separate builders hold
+        // separate provider fields.
+        return new AppComponentBuilder();
+    }
+
+    /**
+     * Builder object for AppComponent instances.
+     * <p>
+     * This is used to specify the sub-modules required by construction (in this case {@link ContextHolder} and
+     * optionally, {@link AppModule}), which are used to build an AppComponent.
+     */
+    public static final class AppComponentBuilder {
+        /**
+         * Required: build() checks it before creating the component.
+         */
+        private ContextHolder contextModule;
+
+        /**
+         * Optional: build() fills in a default AppModule while this is still null.
+         */
+        private AppModule serviceModule;
+
+        private AppComponentBuilder() {
+        }
+
+        /**
+         * Set the {@link ContextHolder}.
+         */
+        public AppComponentBuilder setContextModule(ContextHolder contextModule) {
+            this.contextModule = (ContextHolder) Checks.requireValue(contextModule);
+            return this;
+        }
+
+        /**
+         * Create the component.
+         */
+        public BaseFragment build() {
+            // The context holder has no default, because binding 8 and createHelper() both read
+            // it.
+            Checks.requireBuilder(contextModule, ContextHolder.class);
+            // A missing AppModule is replaced by a new instance, so AppComponentImpl never gets
+            // null for it.
+            if (serviceModule == null) {
+                this.serviceModule = new AppModule();
+            }
+            // Callers see only the BaseFragment entry points: the application injector and the
+            // view model and service builders.
+            return new AppComponentImpl(contextModule, serviceModule);
+        }
+    }
+
+    /**
+     * Holds every binding provider, and all view model and service components made from it read
+     * them.
+     */
+    private static final class AppComponentImpl extends BaseFragment {
+        /**
+         * Nested providers and builders capture this, so they read this component's fields when
+         * get() is called rather than when they are constructed.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+
+        private Provider provider1;
+        private Provider provider2;
+        private Provider provider1Lazy;
+        private Provider provider3;
+        private Provider provider4;
+        private Provider provider5;
+        private Provider sharedPreferencesProvider;
+        private Provider provider7;
+        private Provider provider6;
+        private Provider provider9;
+        private Provider provider10;
+        private Provider provider11;
+        private Provider provider9Lazy;
+        private Provider provider0Lazy;
+        private Provider provider0;
+
+        /**
+         * Both fields are set before initialize(), so no provider created there can see them unset
+         * at its first get().
+         */
+        private AppComponentImpl(ContextHolder contextHolder, AppModule appModule) {
+            this.appModule = appModule;
+            this.contextModule = contextHolder;
+            initialize(contextHolder, appModule);
+        }
+
+        @Override
+        public ViewModelBuilder viewModelBuilder() {
+            // Each call yields a new view model component. Its creators are new, but they read
+            // this component's repository providers.
+            return new ViewModelComponentBuilder(appComponentImpl);
+        }
+
+        /**
+         * Every view model component this builds wraps the same application component.
+         */
+        private static final class ViewModelComponentBuilder implements ViewModelBuilder {
+            private final AppComponentImpl appComponentImpl;
+
+            private ViewModelComponentBuilder(AppComponentImpl appComponentImpl) {
+                this.appComponentImpl = appComponentImpl;
+            }
+
+            @Override
+            public BaseActivity build() {
+                return new ViewModelFactoryMap(appComponentImpl);
+            }
+        }
+
+        /**
+         * Maps each view model class to its creator. A new one is made for every
+         * ViewModelComponentBuilder.build().
+         */
+        private static final class ViewModelFactoryMap extends BaseActivity {
+            private final AppComponentImpl appComponentImpl;
+            private final ViewModelFactoryMap viewModelFactoryMap = this;
+
+            private Provider providerC;
+
+            private Provider providerD;
+
+            private Provider providerE;
+
+            private Provider providerF;
+
+            private Provider providerG;
+
+            private ViewModelFactoryMap(AppComponentImpl appComponentImpl) {
+                this.appComponentImpl = appComponentImpl;
+
+                initializeProviders();
+            }
+
+            private void initializeProviders() {
+                // Ids 0 to 4 match the cases in FactoryProvider.get(). Any other id throws
+                // AssertionError when get() is called.
+                this.providerC = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 0));
+                this.providerD = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 1));
+                this.providerE = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 2));
+                this.providerF = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 3));
+                this.providerG = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 4));
+            }
+
+            @Override
+            public Map viewModelFactoryMap() {
+                // The size passed to withSize matches the five entries. Adding a view model needs
+                // a new entry, a new FactoryProvider id and a matching size.
+                return MapBuilder.withSize(5).put(
+                        LoginViewModel.class,
+                        (ViewModelCreator) providerC.get()).put(
+                        MainViewModel.class,
+                        (ViewModelCreator) providerD.get()).put(
+                        WeekViewModel.class,
+                        (ViewModelCreator) providerE.get()).put(
+                        UserViewModel.class,
+                        (ViewModelCreator) providerF.get()).put(
+                        ChangePasswordViewModel.class,
+                        (ViewModelCreator) providerG.get()).build();
+            }
+
+            /**
+             * Runs for every MainViewModel created, so each one gets its own new
+             * NotificationHelper over the unwrapped context.
+             */
+            private NotificationHelper createHelper() {
+                return new NotificationHelper(ContextUtils.unwrapContext(appComponentImpl.contextModule));
+            }
+
+            /**
+             * Creates the view model factory selected by providerId.
+             */
+            private static final class FactoryProvider implements Provider {
+                private final AppComponentImpl appComponentImpl;
+                private final ViewModelFactoryMap viewModelFactoryMap;
+                private final int providerId;
+
+                FactoryProvider(AppComponentImpl appComponentImpl, ViewModelFactoryMap viewModelFactoryMap, int providerId) {
+                    this.appComponentImpl = appComponentImpl;
+                    this.viewModelFactoryMap = viewModelFactoryMap;
+                    this.providerId = providerId;
+                }
+
+                /**
+                 * Each creator casts the incoming ViewState to its own state type. Passing another
+                 * view model's state throws ClassCastException.
+                 */
+                @Override
+                public Object get() {
+                    switch (providerId) {
+                        case 0:
+                            return new ViewModelCreator() {
+                                @Override
+                                public ViewModel create(ViewState args) {
+                                    return createViewModel((LoginState) args);
+                                }
+
+                                public LoginViewModel createViewModel(LoginState args) {
+                                    return new LoginViewModel(
+                                            args,
+                                            (LoginSource) appComponentImpl.provider0Lazy.get());
+                                }
+                            };
+                        case 1:
+                            return new ViewModelCreator() {
+                                @Override
+                                public ViewModel create(ViewState args) {
+                                    return createViewModel((MainState) args);
+                                }
+
+                                // The login, working time and push sources come from the
+                                // component's Lazy providers, the same fields the FCM service
+                                // injector reads.
+                                public MainViewModel createViewModel(MainState args) {
+                                    return new MainViewModel(
+                                            args,
+                                            (LoginSource) appComponentImpl.provider0Lazy.get(),
+                                            (WorkingTimeRepository) appComponentImpl.provider1Lazy.get(),
+                                            (PushRepository) appComponentImpl.provider9Lazy.get(),
+                                            viewModelFactoryMap.createHelper());
+                                }
+                            };
+                        case 2:
+                            return new ViewModelCreator() {
+                                @Override
+                                public ViewModel create(ViewState args) {
+                                    return createViewModel((WeekState) args);
+                                }
+
+                                public WeekViewModel createViewModel(WeekState args) {
+                                    return new WeekViewModel(
+                                            args,
+                                            (WorkingTimeRepository) appComponentImpl.provider1Lazy.get());
+                                }
+                            };
+                        case 3:
+                            return new ViewModelCreator() {
+                                @Override
+                                public ViewModel create(ViewState args) {
+                                    return createViewModel((UserState) args);
+                                }
+
+                                public UserViewModel createViewModel(UserState args) {
+                                    return new UserViewModel(
+                                            args,
+                                            (WorkingTimeRepository) appComponentImpl.provider1Lazy.get(),
+                                            (LoginSource) appComponentImpl.provider0Lazy.get());
+                                }
+                            };
+                        case 4:
+                            return new ViewModelCreator() {
+                                @Override
+                                public ViewModel create(ViewState args) {
+                                    return createViewModel((ChangePasswordState) args);
+                                }
+
+                                public ChangePasswordViewModel createViewModel(ChangePasswordState args) {
+                                    return new ChangePasswordViewModel(
+                                            args,
+                                            (LoginSource) appComponentImpl.provider0Lazy.get());
+                                }
+                            };
+                        default:
+                    }
+                    // Reached only for ids outside 0 to 4, since every listed case returns.
+                    throw new AssertionError(providerId);
+                }
+            }
+        }
+
+        /**
+         * No binding object is built here; each is created on its first get(). Assignment order
+         * therefore does not matter, but every field must be set before anything calls get().
+         */
+        private void initialize(ContextHolder contextHolder, AppModule appModule) {
+            this.provider5 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 5));
+            this.provider4 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 4));
+            this.provider6 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 6));
+            this.provider3 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 3));
+            this.provider2 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 2));
+            // Binding 8 is stored under this name rather than as provider8. Binding 7 reads it
+            // through this field.
+            this.sharedPreferencesProvider = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 8));
+            this.provider7 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 7));
+            // Case 1 builds a new WorkingTimeRepositoryImpl on every get(), and likewise cases 9
+            // and 0. Consumers here read the Lazy-suffixed wrappers instead.
+            this.provider1 = new SwitchingProvider(appComponentImpl, 1);
+            this.provider1Lazy = Singletons.asSingleton(provider1);
+            this.provider11 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 11));
+            this.provider10 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 10));
+            this.provider9 = new SwitchingProvider(appComponentImpl, 9);
+            this.provider9Lazy = Singletons.asSingleton(provider9);
+            this.provider0 = new SwitchingProvider(appComponentImpl, 0);
+            this.provider0Lazy = Singletons.asSingleton(provider0);
+        }
+
+        @Override
+        public void injectMainApplication(MainApplication mainApplication) {
+        }
+
+        /**
+         * Creates the binding selected by providerId.
+         */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+            private final int providerId;
+
+            SwitchingProvider(AppComponentImpl appComponentImpl, int providerId) {
+                this.appComponentImpl = appComponentImpl;
+                this.providerId = providerId;
+            }
+
+            @Override
+            public Object get() {
+                // Bindings resolve their dependencies on demand. The first provider2.get()
+                // completes binding 5 (AppConfig), then 4 (HttpClient), 6 (JsonMapper), 3, and
+                // finally 2.
+                switch (providerId) {
+                    case 0:
+                        // Bindings 1 and 9 are passed unresolved through Singletons.toLazy. This
+                        // case calls get() only on bindings 7 and 2.
+                        return new LoginRepository(
+                                Singletons.toLazy(appComponentImpl.provider1Lazy),
+                                Singletons.toLazy(appComponentImpl.provider9Lazy),
+                                (PreferenceStore) appComponentImpl.provider7.get(),
+                                (RestService) appComponentImpl.provider2.get());
+                    case 1:
+                        return new WorkingTimeRepositoryImpl(
+                                (RestService) appComponentImpl.provider2.get(),
+                                (PreferenceStore) appComponentImpl.provider7.get(),
+                                (JsonMapper) appComponentImpl.provider6.get());
+                    case 2:
+                        return RestServiceFactory.provideRestService(
+                                appComponentImpl.appModule,
+                                (RestClient) appComponentImpl.provider3.get());
+                    case 3:
+                        return RetrofitFactory.provideRetrofit(
+                                appComponentImpl.appModule,
+                                (HttpClient) appComponentImpl.provider4.get(),
+                                (JsonMapper) appComponentImpl.provider6.get());
+                    // Bindings 3 and 11 both read provider4, so the main and auth chains draw on
+                    // the same HttpClient binding.
+                    case 4:
+                        return HttpClientFactory.provideHttpClient(
+                                appComponentImpl.appModule,
+                                (AppConfig) appComponentImpl.provider5.get());
+                    case 5:
+                        return AppConfigFactory.provideAppConfig(appComponentImpl.appModule);
+                    case 6:
+                        return MoshiFactory.provideMoshi(appComponentImpl.appModule);
+                    case 7:
+                        return PreferenceStoreFactory.providePreferenceStore(
+                                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+                    case 8:
+                        // The only SwitchingProvider case that reads the context holder passed to
+                        // the builder.
+                        return SharedPreferencesFactory.provideSharedPreferences(
+                                ContextUtils.unwrapContext(appComponentImpl.contextModule));
+                    case 9:
+                        // Binding 10 is passed unresolved, so building the push repository calls
+                        // get() on no binding of the auth chain (10, 11, 4).
+                        return new PushRepositoryImpl(
+                                (PreferenceStore) appComponentImpl.provider7.get(),
+                                Singletons.toLazy(appComponentImpl.provider10));
+                    case 10:
+                        return AuthServiceFactory.provideAuthService(
+                                appComponentImpl.appModule,
+                                (RestClient) appComponentImpl.provider11.get());
+                    case 11:
+                        return AuthRetrofitFactory.provideAuthRetrofit(
+                                appComponentImpl.appModule,
+                                (HttpClient) appComponentImpl.provider4.get());
+                    default:
+                        // Reached only for ids outside 0 to 11.
+                        throw new AssertionError(providerId);
+                }
+            }
+        }
+
+        @Override
+        public ServiceBuilder serviceComponentBuilder() {
+            return new ServiceComponentBuilder(appComponentImpl);
+        }
+
+        private static final class ServiceComponentBuilder implements ServiceBuilder {
+            private final AppComponentImpl appComponentImpl;
+            /**
+             * Stays null until service() is called; build() checks it first.
+             */
+            private Service service;
+
+            private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+                this.appComponentImpl = appComponentImpl;
+            }
+
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                this.service = (Service) Checks.requireValue(service);
+                return this;
+            }
+
+            @Override
+            public BaseService build() {
+                Checks.requireBuilder(this.service, Service.class);
+                // Every build() returns a new injector over this same application component.
+                return new FcmServiceInjector(appComponentImpl, service);
+            }
+        }
+
+        private static final class FcmServiceInjector extends BaseService {
+            private final AppComponentImpl appComponentImpl;
+            private final FcmServiceInjector fcmServiceInjector = this;
+
+            private FcmServiceInjector(AppComponentImpl appComponentImpl, Service service) {
+                this.appComponentImpl = appComponentImpl;
+            }
+
+            @Override
+            public void inject(FcmListenerService fcmListenerService) {
+                injectService(fcmListenerService);
+            }
+
+            /**
+             * Reads provider0Lazy and provider9Lazy, the same fields the view model creators use
+             * for the login and push sources.
+             */
+            private FcmListenerService injectService(FcmListenerService fcmListenerService) {
+                FcmListenerInjector.injectLogin(fcmListenerService, (LoginSource) appComponentImpl.provider0Lazy.get());
+                FcmListenerInjector.injectPush(fcmListenerService, (PushRepository) appComponentImpl.provider9Lazy.get());
+                return fcmListenerService;
+            }
+        }
+
+        /**
+         * Final and assigned in the constructor before initialize(), even though they are declared
+         * after all other members.
+         */
+        private final AppModule appModule;
+
+        private final ContextHolder contextModule;
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import android.app.Application;
+
+import app.context.ContextHolder;
+import de.miritra.tcpep.MainApplication;
+import generated.ComponentProvider;
+import generated.InjectionHelper;
+
+/**
+ * Base class of the application that creates the component and injects the application once.
+ */
+public abstract class BaseApplication extends Application implements ComponentProvider {
+    private boolean injected = false;
+    /**
+     * Runs only when the manager asks for the component, and builds AppComponent with this
+     * application as its context.
+     */
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return AppComponent.builder()
+                    .setContextModule(new ContextHolder(BaseApplication.this))
+                    .build();
+        }
+    });
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
+        return componentManager;
+    }
+
+    /**
+     * The flag limits injection to one call, even when onCreate and a subclass both call this.
+     */
+    protected void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ApplicationInjector) generatedComponent()).injectMainApplication(InjectionHelper.cast(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection comes before super.onCreate(), so a subclass that calls super.onCreate() first
+        // finds its fields already injected.
+        injectOnce();
+        super.onCreate();
+    }
+}

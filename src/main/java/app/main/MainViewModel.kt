@@ -1,0 +1,72 @@
+package app.main
+
+import android.util.Log
+import app.login.LoginRepository
+import app.push.PermissionUtils
+import app.push.PushRepository
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import io.reactivex.Completable
+import io.reactivex.Single
+import repository.LoginRequiredException
+import repository.WorkingTimeRepository
+
+class MainViewModel(
+    state: MainState,
+    private val loginRepository: LoginRepository,
+    private val dataRepository: WorkingTimeRepository,
+    private val pushRepository: PushRepository,
+    permissionUtils: PermissionUtils
+) : BaseMvRxViewModel<MainState>(state) {
+
+    init {
+        // Loading starts by itself only when shouldUpdate is set; otherwise observeLogin must be
+        // called explicitly.
+        if (state.shouldUpdate) observeLogin()
+        dataRepository.observe()
+            .firstOrError()
+            .execute { copy(lastViewedPage = it) }
+
+        // Push registration is kept out of state: failures are only logged, and the subscription
+        // is disposed when the view model is cleared.
+        loginRepository.observe()
+            .firstOrError()
+            .flatMapCompletable { pushRepository.register(it) }
+            .subscribe(
+                {},
+                { Log.e("MainViewModel", "Error registering push", it) }
+            )
+            .disposeOnClear()
+
+        // Permission should be requested only for a saved login without granted permission
+        Single.zip(
+            loginRepository.observe().firstOrError().map { it.toBoolean() },
+            Single.fromCallable { permissionUtils.isNotificationPermissionGranted() }
+        ) { savedLogin: Boolean, permission: Boolean -> savedLogin && !permission }
+            .execute { copy(notificationPermission = it) }
+    }
+
+    /**
+     * Only the first login is used; if the stream completes empty, firstOrError fails and refresh
+     * ends in Fail.
+     */
+    fun observeLogin() {
+        loginRepository.observe()
+            .firstOrError()
+            .flatMapCompletable { dataRepository.load(it) }
+            .onErrorResumeNext { error ->
+                // Recover the login when required, but still report the original error
+                (if (error is LoginRequiredException) loginRepository.recover() else Completable.complete())
+                    .andThen(Completable.error(error))
+            }
+            .execute { copy(refresh = it) }
+    }
+
+    fun loadPage(page: Int) {
+        // The fetch result never reaches state; the subscription lives until the view model is
+        // cleared.
+        dataRepository.fetchPage(page).subscribe().disposeOnClear()
+    }
+
+    companion object : MavericksViewModelFactory<MainViewModel, MainState> by hiltMavericksViewModelFactory()
+}

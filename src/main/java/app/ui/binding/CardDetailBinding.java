@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.di.LayoutIds;
+import app.di.ViewIds;
+
+/**
+ * Binding for the card-detail layout. It has nine required children, one of which is a nested
+ * two-label row binding.
+ */
+public final class CardDetailBinding implements n0.a_2 {
+    private final ConstraintLayout rootView;
+
+    public final Group detailGroup;
+
+    public final TextView amountText;
+
+    public final TextView dateText;
+
+    public final View dividerBottom;
+
+    public final View dividerTop;
+
+    public final TwoLabelRowBinding rowBinding;
+
+    public final TextView noteText;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    private CardDetailBinding(ConstraintLayout rootView, TextView titleText, TextView
+            subtitleText, TwoLabelRowBinding rowBinding, TextView dateText, View dividerTop,
+            TextView amountText, View dividerBottom, TextView noteText, Group detailGroup) {
+        this.rootView = rootView;
+        this.detailGroup = detailGroup;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.dividerBottom = dividerBottom;
+        this.dividerTop = dividerTop;
+        this.rowBinding = rowBinding;
+        this.noteText = noteText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * The id of the first missing view in the order below is reported, and later views are not
+     * checked.
+     */
+    public static CardDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.cardTitle;
+            TextView titleText = (TextView) n0.b_2.a(rootView, id);
+            if (titleText != null) {
+                id = ViewIds.subtitleText;
+                TextView subtitleText = (TextView) n0.b_2.a(rootView, id);
+                if (subtitleText != null) {
+                    id = ViewIds.labelRow;
+                    View labelRow = n0.b_2.a(rootView, id);
+                    if (labelRow != null) {
+                        // The nested bind throws with its own child's id, so a missing rightLabel
+                        // is named instead of labelRow. The row must also be a LinearLayout.
+                        TwoLabelRowBinding binding_labelRow = TwoLabelRowBinding.bind(labelRow);
+                        id = ViewIds.dateText;
+                        TextView dateText = (TextView) n0.b_2.a(rootView, id);
+                        if (dateText != null) {
+                            id = ViewIds.dividerTop;
+                            // The dividers are kept as plain View, so any view class passes for
+                            // them.
+                            View dividerTop = n0.b_2.a(rootView, id);
+                            if (dividerTop != null) {
+                                id = ViewIds.amountText;
+                                TextView amountText = (TextView) n0.b_2.a(rootView, id);
+                                if (amountText != null) {
+                                    id = ViewIds.dividerBottom;
+                                    View dividerBottom = n0.b_2.a(rootView, id);
+                                    if (dividerBottom != null) {
+                                        id = ViewIds.noteText;
+                                        TextView noteText = (TextView) n0.b_2.a(rootView, id);
+                                        if (noteText != null) {
+                                            id = ViewIds.detailGroup;
+                                            Group detailGroup = (Group) n0.b_2.a(rootView, id);
+                                            if (detailGroup != null) {
+                                                // The root is cast to ConstraintLayout only after
+                                                // every child is found.
+                                                return new CardDetailBinding((ConstraintLayout) rootView, titleText, subtitleText, binding_labelRow, dateText, dividerTop, amountText, dividerBottom, noteText, detailGroup);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required child view was not found; id holds the one that was looked up last.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+            attachToParent) {
+        View root = inflater.inflate(LayoutIds.cardDetail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.di.LayoutIds;
+import app.di.ViewIds;
+
+/**
+ * Binding for the detail layout: a ScrollView root with nine required children.
+ */
+public final class DetailScrollBinding implements n0.a_2 {
+    private final ScrollView rootView;
+
+    public final Button closeButton;
+
+    public final Button openButton;
+
+    public final LinearLayout detailContainer;
+
+    public final TextView titleText;
+
+    public final TextView valueFifth;
+
+    public final TextView valueFirst;
+
+    public final TextView valueFourth;
+
+    public final TextView valueSecond;
+
+    public final TextView valueThird;
+
+    private DetailScrollBinding(ScrollView rootView, Button openButton, TextView titleText,
+            LinearLayout detailContainer, Button closeButton, TextView valueFirst, TextView
+            valueSecond, TextView valueThird, TextView valueFourth, TextView valueFifth) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.openButton = openButton;
+        this.detailContainer = detailContainer;
+        this.titleText = titleText;
+        this.valueFifth = valueFifth;
+        this.valueFirst = valueFirst;
+        this.valueFourth = valueFourth;
+        this.valueSecond = valueSecond;
+        this.valueThird = valueThird;
+    }
+
+    public static DetailScrollBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // The open button uses ViewIds.primaryButton and the title uses ViewIds.detailTitle,
+            // not ViewIds.titleText.
+            id = ViewIds.primaryButton;
+            Button openButton = (Button) n0.b_2.a(rootView, id);
+            if (openButton != null) {
+                id = ViewIds.detailTitle;
+                TextView titleText = (TextView) n0.b_2.a(rootView, id);
+                if (titleText != null) {
+                    id = ViewIds.detailContainer;
+                    LinearLayout detailContainer = (LinearLayout) n0.b_2.a(rootView, id);
+                    if (detailContainer != null) {
+                        id = ViewIds.closeButton;
+                        Button closeButton = (Button) n0.b_2.a(rootView, id);
+                        if (closeButton != null) {
+                            // The five value views are checked first to fifth. If several are
+                            // missing, the lowest one is named.
+                            id = ViewIds.valueFirst;
+                            TextView valueFirst = (TextView) n0.b_2.a(rootView, id);
+                            if (valueFirst != null) {
+                                id = ViewIds.valueSecond;
+                                TextView valueSecond = (TextView) n0.b_2.a(rootView, id);
+                                if (valueSecond != null) {
+                                    id = ViewIds.valueThird;
+                                    TextView valueThird = (TextView) n0.b_2.a(rootView, id);
+                                    if (valueThird != null) {
+                                        id = ViewIds.valueFourth;
+                                        TextView valueFourth = (TextView) n0.b_2.a(rootView, id);
+                                        if (valueFourth != null) {
+                                            id = ViewIds.valueFifth;
+                                            TextView valueFifth = (TextView) n0.b_2.a(rootView, id);
+                                            if (valueFifth != null) {
+                                                // The root must be a ScrollView; the cast runs only
+                                                // once every child has been found.
+                                                return new DetailScrollBinding((ScrollView) rootView, openButton, titleText, detailContainer, closeButton, valueFirst, valueSecond, valueThird, valueFourth, valueFifth);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required child view was not found; id holds the one that was looked up last.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * A true attachToParent with a null parent fails at addView.
+     */
+    public static DetailScrollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+            attachToParent) {
+        View root = inflater.inflate(LayoutIds.detailScroll, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public ScrollView a() {
+        return rootView;
+    }
+}

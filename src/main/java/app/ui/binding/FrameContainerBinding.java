@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.di.LayoutIds;
+import app.di.ViewIds;
+
+/**
+ * Binding for the frame-container layout. The LinearLayout root holds a FrameLayout and an
+ * included toolbar, and both children are required.
+ */
+public final class FrameContainerBinding implements n0.a_2 {
+    private final LinearLayout rootView;
+
+    public final FrameLayout frameContainer;
+
+    public final ToolbarBinding toolbar;
+
+    private FrameContainerBinding(LinearLayout rootView, FrameLayout frameContainer,
+            ToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.frameContainer = frameContainer;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Looks up the children in a fixed order and stops at the first one missing. rootView must
+     * itself be a LinearLayout, or the cast throws ClassCastException.
+     */
+    public static FrameContainerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.frameContainer;
+            FrameLayout frameContainer = (FrameLayout) n0.b_2.a(rootView, id);
+            if (frameContainer != null) {
+                id = ViewIds.toolbar;
+                View toolbar = n0.b_2.a(rootView, id);
+                if (toolbar != null) {
+                    // The included toolbar view must be an androidx Toolbar, because
+                    // ToolbarBinding.bind casts it.
+                    ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+                    return new FrameContainerBinding((LinearLayout) rootView, frameContainer,
+                            binding_toolbar);
+                }
+                break missingId;
+            }
+        }
+        // A required child view was not found; id holds the one that was looked up last.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static FrameContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflating with attach false still lets parent supply layout params, and adding by hand keeps
+     * the inflated root as the view bound. A true attachToParent needs a non-null parent.
+     */
+    public static FrameContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.frameContainer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.LayoutIds;
+import app.di.ViewIds;
+
+/**
+ * Binding for a LinearLayout root holding a header text and a RecyclerView, both required.
+ */
+public final class ListWithHeaderBinding implements n0.a_2 {
+    private final LinearLayout rootView;
+
+    public final RecyclerView itemList;
+
+    public final TextView headerText;
+
+    private ListWithHeaderBinding(LinearLayout rootView, TextView headerText,
+            RecyclerView itemList) {
+        this.rootView = rootView;
+        this.headerText = headerText;
+        this.itemList = itemList;
+    }
+
+    /**
+     * The header is checked first, so when both are missing only the header's id appears in the
+     * message.
+     */
+    public static ListWithHeaderBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.headerText;
+            TextView headerText = (TextView) n0.b_2.a(rootView, id);
+            if (headerText != null) {
+                id = ViewIds.itemList;
+                RecyclerView itemList = (RecyclerView) n0.b_2.a(rootView, id);
+                if (itemList != null) {
+                    return new ListWithHeaderBinding((LinearLayout) rootView, headerText, itemList);
+                }
+                break missingId;
+            }
+        }
+        // A required child view was not found; id holds the one that was looked up last.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Adding the root by hand after inflation keeps the returned binding on the inflated root.
+     * This needs a non-null parent when attaching.
+     */
+    public static ListWithHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+            attachToParent) {
+        View root = inflater.inflate(LayoutIds.listWithHeader, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.di.LayoutIds;
+import app.di.ViewIds;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the tab-pager layout. Seven child views and the included toolbar are required, and
+ * contentLayout is the root itself rather than a child.
+ */
+public final class TabPagerBinding implements n0.a_2 {
+    private final ConstraintLayout rootView;
+
+    public final Group contentGroup;
+
+    public final ConstraintLayout contentLayout;
+
+    public final Group emptyGroup;
+
+    public final ProgressBar progressBar;
+
+    public final TabLayout tabLayout;
+
+    public final TextView titleText;
+
+    public final ToolbarBinding toolbar;
+
+    public final ViewPager2 viewPager;
+
+    private TabPagerBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView
+            titleText, Group contentGroup, ViewPager2 viewPager, TabLayout tabLayout,
+            Group emptyGroup, ConstraintLayout contentLayout, ToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.contentGroup = contentGroup;
+        this.contentLayout = contentLayout;
+        this.emptyGroup = emptyGroup;
+        this.progressBar = progressBar;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Each id is recorded before its null check, so the exception names only the first view not
+     * found. Views after it go unchecked until that one is present.
+     */
+    public static TabPagerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.progressBar;
+            ProgressBar progressBar = (ProgressBar) n0.b_2.a(rootView, id);
+            if (progressBar != null) {
+                id = ViewIds.titleText;
+                TextView titleText = (TextView) n0.b_2.a(rootView, id);
+                if (titleText != null) {
+                    id = ViewIds.contentGroup;
+                    Group contentGroup = (Group) n0.b_2.a(rootView, id);
+                    if (contentGroup != null) {
+                        id = ViewIds.viewPager;
+                        ViewPager2 viewPager = (ViewPager2) n0.b_2.a(rootView, id);
+                        if (viewPager != null) {
+                            id = ViewIds.tabLayout;
+                            TabLayout tabLayout = (TabLayout) n0.b_2.a(rootView, id);
+                            if (tabLayout != null) {
+                                id = ViewIds.emptyGroup;
+                                Group emptyGroup = (Group) n0.b_2.a(rootView, id);
+                                if (emptyGroup != null) {
+                                    // contentLayout is not looked up; it is the root cast to
+                                    // ConstraintLayout. A root of any other type throws
+                                    // ClassCastException here, before the toolbar is checked.
+                                    ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+                                    id = ViewIds.toolbar;
+                                    View toolbar = n0.b_2.a(rootView, id);
+                                    if (toolbar != null) {
+                                        // The toolbar child must be an androidx Toolbar, since
+                                        // ToolbarBinding.bind casts it.
+                                        ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+                                        return new TabPagerBinding((ConstraintLayout) rootView,
+                                                progressBar, titleText, contentGroup,
+                                                viewPager, tabLayout, emptyGroup,
+                                                contentLayout, binding_toolbar);
+                                    }
+                                    break missingId;
+                                }
+                                break missingId;
+                            }
+                            break missingId;
+                        }
+                        break missingId;
+                    }
+                    break missingId;
+                }
+                break missingId;
+            }
+            break missingId;
+        }
+        // A required child view was not found; id holds the one that was looked up last.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * A true attachToParent with a null parent fails at addView. The root is added after inflation
+     * so that bind receives the root itself.
+     */
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+            attachToParent) {
+        View root = inflater.inflate(LayoutIds.tabPager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+}

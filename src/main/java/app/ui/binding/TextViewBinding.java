@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.di.LayoutIds;
+
+/**
+ * Binding whose root is the single TextView, so textView and rootView are the same object.
+ */
+public final class TextViewBinding implements n0.a_2 {
+    private final TextView rootView;
+
+    public final TextView textView;
+
+    private TextViewBinding(TextView rootView, TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    /**
+     * There are no child lookups. A null root throws here, and a non-TextView root fails the cast.
+     */
+    public static TextViewBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        TextView textView = (TextView) rootView;
+
+        return new TextViewBinding((TextView) rootView, textView);
+    }
+
+    public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+            attachToParent) {
+        View root = inflater.inflate(LayoutIds.singleText, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public TextView a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,47 @@
+package changepassword
+
+import app.login.LoginRepository
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import io.reactivex.Completable
+
+class ChangePasswordViewModel(state: ChangePasswordState,
+                              private val loginRepository: LoginRepository)
+    : BaseMvRxViewModel<ChangePasswordState>(state) {
+
+    companion object : MavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState> {
+
+        private val factory = r0.d_2<ChangePasswordViewModel, ChangePasswordState>(ChangePasswordViewModel::class.java)
+
+        override fun create(viewModelContext: ViewModelContext, state: ChangePasswordState): ChangePasswordViewModel? = factory.create(viewModelContext, state)
+
+        override fun initialState(viewModelContext: ViewModelContext): ChangePasswordState? = factory.initialState(viewModelContext)
+    }
+
+    fun changePassword(oldPassword: String?, newPassword: String?, repeatPassword: String?) {
+        loginRepository.loginData().o().flatMapCompletable { login ->
+            run {
+                //validationData
+                val errors = mutableSetOf<ChangePasswordError>()
+                if (oldPassword.isNullOrBlank()) {
+                    errors.add(ChangePasswordError.OLD_PASSWORD_EMPTY)
+                } else if (oldPassword != login.password) {
+                    errors.add(ChangePasswordError.OLD_PASSWORD_INCORRECT)
+                }
+                if (newPassword.isNullOrBlank()) {
+                    errors.add(ChangePasswordError.NEW_PASSWORD_EMPTY)
+                } else if (newPassword.length < 2) {
+                    errors.add(ChangePasswordError.NEW_PASSWORD_INVALID)
+                } else if (repeatPassword != newPassword) {
+                    errors.add(ChangePasswordError.NEW_PASSWORD_MISMATCH)
+                }
+                if (errors.isEmpty()) {
+                    loginRepository.updatePassword(newPassword!!)
+                } else {
+                    Completable.error(ChangePasswordException(errors))
+                }
+            }
+        }.execute { copy(change = it) }
+    }
+}

@@ -1,0 +1,89 @@
+package de.miritra.tcpep.push
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.ContextCompat
+import com.google.firebase.messaging.RemoteMessage
+import de.miritra.tcpep.login.LoginActivity
+import javax.inject.Inject
+import app.login.LoginData
+import loginrepo.LoginRepository
+import pushrepo.PushRepository
+import res.Colors
+import res.Drawables
+import res.Images
+import res.Strings
+
+class FcmListenerService : HiltFcmListenerService() {
+    @Inject lateinit var loginRepository: LoginRepository
+    @Inject lateinit var pushRepository: PushRepository
+
+    private fun showNotification(title: String, text: String?) {
+        val notificationManager = this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // Channels exist only from API 26. Creating the same "message" ID again on every push does
+        // not add a second channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(
+                    "message",
+                    this.applicationContext.getString(Strings.chatChannel),
+                    NotificationManager.IMPORTANCE_LOW
+                )
+            )
+        }
+        val resultIntent = Intent(this.applicationContext, LoginActivity::class.java)
+        val stackBuilder = TaskStackBuilder.create(this.applicationContext)
+        stackBuilder.addParentStack(LoginActivity::class.java)
+        stackBuilder.addNextIntent(resultIntent)
+
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. FLAG_IMMUTABLE is
+        // mandatory when targeting API 31 or higher.
+        val pending = stackBuilder.getPendingIntent(
+            0,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        // The channel ID must match the one created above.
+        val notification = NotificationCompat.Builder(this, "message")
+            .setColor(
+                ContextCompat.getColor(
+                    this.applicationContext,
+                    Colors.colorPrimary
+                )
+            )
+            .setSmallIcon(Drawables.ic_notification_small)
+            .setLargeIcon(BitmapFactory.decodeResource(this.applicationContext.resources, Images.ic_notification_large))
+            .setAutoCancel(true)
+            .setContentText(text)
+            .setLights(Color.GREEN, 2000, 100)
+            .setContentTitle(title)
+            .setContentIntent(pending)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+        // The fixed ID 1 makes each new push replace the previous notification instead of adding
+        // another.
+        notificationManager.notify(1, notification.build())
+    }
+
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        val title = this.applicationContext.getString(Strings.push)
+        // When the data payload has no "text" key, the notification shows only the title.
+        showNotification(title, remoteMessage.data["text"])
+    }
+
+    override fun onNewToken(token: String) {
+        // Throws NullPointerException if no login data is present when the token changes.
+        val loginData = loginRepository.loginState().currentValue() as LoginData?
+        pushRepository.registerToken(loginData!!, token)
+    }
+
+    companion object
+}

@@ -1,0 +1,68 @@
+package j6
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base class of the continuation interceptors that run blocks through [g0].
+ */
+public abstract class d0_2 :
+    AbstractCoroutineContextElement(ContinuationInterceptor), ContinuationInterceptor {
+
+    /**
+     * Returns `true` if execution should be dispatched through [g0].
+     */
+    public open fun i0(context: CoroutineContext): Boolean = true
+
+    /**
+     * Checks [parallelism] and wraps this dispatcher with it.
+     */
+    public open fun j0(parallelism: Int): d0_2 {
+        // An invalid value fails here, before any wrapper is created.
+        kotlinx.coroutines.internal.m_2.a(parallelism)
+        return kotlinx.coroutines.internal.l_2(this, parallelism)
+    }
+
+    /**
+     * Dispatches execution of a runnable [block] in the given [context].
+     */
+    public abstract fun g0(context: CoroutineContext, block: Runnable)
+
+    // dispatches the same way as g0
+    public open fun h0(context: CoroutineContext, block: Runnable): Unit =
+        g0(context, block)
+
+    final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
+        kotlinx.coroutines.internal.g_2(this, continuation)
+
+    final override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
+        // Assumes every released continuation came from interceptContinuation above; any other
+        // type throws ClassCastException.
+        val dispatched = continuation as kotlinx.coroutines.internal.g_2<*>
+        dispatched.s()
+    }
+
+    /**
+     * Delegates to ContinuationInterceptor so that polymorphic keys such as a_2 also find this
+     * element.
+     */
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
+        super<ContinuationInterceptor>.get(key)
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
+        super<ContinuationInterceptor>.minusKey(key)
+
+    override fun toString(): String = "${l0_2.a(this)}@${l0_2.b(this)}"
+
+    /**
+     * Looking up this key returns the interceptor only when it is a d0_2, otherwise null.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    public companion object a_2 :
+        AbstractCoroutineContextKey<ContinuationInterceptor, d0_2>(
+            ContinuationInterceptor, { it as? d0_2 }
+        )
+}
