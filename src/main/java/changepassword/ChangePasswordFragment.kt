@@ -7,17 +7,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.R
 import app.binding.BindingFragment
-import app.ui.Messages
+import app.util.showToast
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import databinding.FragmentChangePasswordBinding
+import app.ui.binding.LoginFormBinding
 import java.io.IOException
 
-class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(FragmentChangePasswordBinding::inflate), MavericksView {
+class ChangePasswordFragment : BindingFragment<LoginFormBinding>(LoginFormBinding::inflate), MavericksView {
 
     private val viewModel: ChangePasswordViewModel by fragmentViewModel()
 
@@ -94,10 +94,10 @@ class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(Fr
                     }
                 }
                 is IOException -> {
-                    Messages.show(this, R.string.error_not_connected)
+                    showToast(R.string.error_not_connected)
                 }
                 else -> {
-                    Messages.show(this, R.string.error_signup_generic)
+                    showToast(R.string.error_signup_generic)
                 }
             }
         }, onSuccess = {

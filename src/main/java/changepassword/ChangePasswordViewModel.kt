@@ -1,18 +1,18 @@
 package changepassword
 
-import app.login.LoginRepository
+import app.login.LoginGateway
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import io.reactivex.Completable
 
 class ChangePasswordViewModel(state: ChangePasswordState,
-                              private val loginRepository: LoginRepository)
+                              private val loginRepository: LoginGateway)
     : BaseMvRxViewModel<ChangePasswordState>(state) {
 
     companion object : MavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState> {
 
-        private val factory = r0.d_2<ChangePasswordViewModel, ChangePasswordState>(ChangePasswordViewModel::class.java)
+        private val factory = com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState>(ChangePasswordViewModel::class.java)
 
         override fun create(viewModelContext: ViewModelContext, state: ChangePasswordState): ChangePasswordViewModel? = factory.create(viewModelContext, state)
 
@@ -20,7 +20,7 @@ class ChangePasswordViewModel(state: ChangePasswordState,
     }
 
     fun changePassword(oldPassword: String?, newPassword: String?, repeatPassword: String?) {
-        loginRepository.loginData().o().flatMapCompletable { login ->
+        loginRepository.getLoginState().firstOrError().flatMapCompletable { login ->
             run {
                 //validationData
                 val errors = mutableSetOf<ChangePasswordError>()
@@ -37,7 +37,7 @@ class ChangePasswordViewModel(state: ChangePasswordState,
                     errors.add(ChangePasswordError.NEW_PASSWORD_MISMATCH)
                 }
                 if (errors.isEmpty()) {
-                    loginRepository.updatePassword(newPassword!!)
+                    loginRepository.changePassword(newPassword!!)
                 } else {
                     Completable.error(ChangePasswordException(errors))
                 }

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines
 
-import coroutines.k_2
-import coroutines.n_2
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * State of a completed continuation.
  */
 internal data class CompletedContinuation(
     @JvmField val result: Any?,
-    @JvmField val cancelHandler: k_2? = null,
+    @JvmField val cancelHandler: CancelHandler? = null,
     @JvmField val onCancellation: ((Throwable) -> Unit)? = null,
     @JvmField val idempotentResume: Any? = null,
     @JvmField val cancelCause: Throwable? = null
@@ -19,9 +21,9 @@ internal data class CompletedContinuation(
     /**
      * Lets [cont] call the [cancelHandler] and the [onCancellation] callback with [cause].
      */
-    fun d(cont: n_2<*>, cause: Throwable) {
+    fun d(cont: CancellableContinuationImpl<*>, cause: Throwable) {
         // The handler runs before the callback; each is skipped when null.
-        cancelHandler?.let { cont.m(it, cause) }
-        onCancellation?.let { cont.n(it, cause) }
+        cancelHandler?.let { cont.callCancelHandler(it, cause) }
+        onCancellation?.let { cont.callOnCancellation(it, cause) }
     }
 }

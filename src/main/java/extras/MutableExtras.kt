@@ -1,17 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package extras
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 class MutableExtras(
-        initialExtras: Extras = Extras.Empty
-) : Extras() {
+        initialExtras: CreationExtras = CreationExtras.Empty
+) : CreationExtras() {
 
     init {
-        asMap().putAll(initialExtras.asMap())
+        super.map.putAll(initialExtras.map)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> get(key: Key<T>): T = asMap()[key] as T
+    override fun <T> get(key: Key<T>): T = super.map[key] as T
 
     operator fun <T> set(key: Key<T>, t: T?) {
-        asMap()[key] = t
+        super.map[key] = t
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package j6
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -5,6 +7,9 @@ import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.classSimpleName
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.internal.checkParallelism
 
 /**
  * Base class of the continuation interceptors that run blocks through [g0].
@@ -22,8 +27,8 @@ public abstract class d0_2 :
      */
     public open fun j0(parallelism: Int): d0_2 {
         // An invalid value fails here, before any wrapper is created.
-        kotlinx.coroutines.internal.m_2.a(parallelism)
-        return kotlinx.coroutines.internal.l_2(this, parallelism)
+        parallelism.checkParallelism()
+        return LimitedDispatcher(this, parallelism)
     }
 
     /**
@@ -36,13 +41,13 @@ public abstract class d0_2 :
         g0(context, block)
 
     final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
-        kotlinx.coroutines.internal.g_2(this, continuation)
+        DispatchedContinuation(this, continuation)
 
     final override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
         // Assumes every released continuation came from interceptContinuation above; any other
         // type throws ClassCastException.
-        val dispatched = continuation as kotlinx.coroutines.internal.g_2<*>
-        dispatched.s()
+        val dispatched = continuation as DispatchedContinuation<*>
+        dispatched.release()
     }
 
     /**
@@ -55,7 +60,7 @@ public abstract class d0_2 :
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
         super<ContinuationInterceptor>.minusKey(key)
 
-    override fun toString(): String = "${l0_2.a(this)}@${l0_2.b(this)}"
+    override fun toString(): String = "${this.classSimpleName}@${this.hexAddress}"
 
     /**
      * Looking up this key returns the interceptor only when it is a d0_2, otherwise null.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package j6
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlinx.coroutines.classSimpleName
 
 /**
  * Exceptionally completed state.
@@ -25,7 +28,7 @@ public open class x_2 internal constructor(
      */
     fun b(): Boolean = b.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = "${l0_2.a(this)}[$a]"
+    override fun toString(): String = "${this.classSimpleName}[$a]"
 
     companion object {
         private val b =

@@ -1,10 +1,10 @@
 package repository
 
 import de.miritra.tcpep.user.User
-import de.miritra.tcpep.workingtime.Week
+import de.miritra.tcpep.workingtime.WorkingTime
 import app.login.LoginData
-import t4.b_2
-import t4.l_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Access point for user and working time data. Makes the login request and observes users and
@@ -19,14 +19,14 @@ interface WorkingTimeRepository {
      * @param login Login data object. Contains employer number, personnel number and password.
      * @return Login data gets posted to an external server. User and weeks data of the response gets saved locally.
      */
-    fun login(login: LoginData): b_2
+    fun login(login: LoginData): Completable
 
     /**
      * Observes the user data from shared preferences
      *
      * @return Observable that emits the latest user data
      */
-    fun observeUser(): l_2<User>
+    fun observeUser(): Observable<User>
 
     /**
      * Observes working time week data for an year/calendar week pair
@@ -35,7 +35,7 @@ interface WorkingTimeRepository {
      * @param calendarWeek The calendar week
      * @return Observable that emits the weeks times
      */
-    fun observeWeek(year: Int, calendarWeek: Int): l_2<List<Week.Time>>
+    fun observeWeek(year: Int, calendarWeek: Int): Observable<List<WorkingTime>>
 
     /**
      * Observes the position of the currently displayed viewpager item.
@@ -43,7 +43,7 @@ interface WorkingTimeRepository {
      *
      * @return Observable that emits the latest week viewpager position
      */
-    fun observeViewpagerPos(): l_2<Int>
+    fun observeViewpagerPos(): Observable<Int>
 
     /**
      * Saves the currently shown viewpager position
@@ -51,5 +51,5 @@ interface WorkingTimeRepository {
      * @param position The current position in the viewpager. A negative position deletes the saved one.
      * @return Completable to be able to chain events
      */
-    fun saveViewpagerPos(position: Int): b_2
+    fun saveViewpagerPos(position: Int): Completable
 }

@@ -3,71 +3,73 @@ package repository
 import de.miritra.tcpep.network.Login
 import de.miritra.tcpep.user.User
 import de.miritra.tcpep.workingtime.Week
-import h7.m_2
+import de.miritra.tcpep.workingtime.WorkingTime
+import retrofit2.HttpException
 import app.login.LoginData
-import rest.RestService
-import s0.e_2
-import s0.g_2
-import t4.b_2
-import t4.l_2
-import x3.r_2
-import x3.u_2
+import network.RestService
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class WorkingTimeRepositoryImpl(
     private val restService: RestService,
-    private val sharedPreferences: g_2,
-    private val moshi: r_2
+    private val sharedPreferences: RxSharedPreferences,
+    private val moshi: Moshi
 ) : WorkingTimeRepository {
 
     // User preference stored as JSON under "user"
-    private val userPrefs: e_2<User> by lazy {
-        sharedPreferences.d("user", User.empty(), object : e_2.a_2<User> {
+    private val userPrefs: Preference<User> by lazy {
+        sharedPreferences.getObject("user", User.createEmpty(), object : Preference.Converter<User> {
             // Throws if the stored JSON parses to null.
-            override fun a(serialized: String): User =
-                moshi.d<User>(User::class.java).b(serialized)!!
+            override fun deserialize(serialized: String): User =
+                moshi.adapter<User>(User::class.java).fromJson(serialized)!!
 
-            override fun b(value: User): String =
-                moshi.d<User>(User::class.java).h(value)
+            override fun serialize(value: User): String =
+                moshi.adapter<User>(User::class.java).toJson(value)
         })
     }
 
     // List of weeks stored as JSON under "weeks"
-    private val weeksPrefs: e_2<List<Week>> by lazy {
+    private val weeksPrefs: Preference<List<Week>> by lazy {
         // Element type for the list, shared by the reading and writing sides of the adapter.
-        val type = u_2.j(List::class.java, Week::class.java)
-        sharedPreferences.d("weeks", emptyList(), object : e_2.a_2<List<Week>> {
-            override fun a(serialized: String): List<Week> =
-                moshi.d<List<Week>>(type).b(serialized)!!
+        val type = Types.newParameterizedType(List::class.java, Week::class.java)
+        sharedPreferences.getObject("weeks", emptyList(), object : Preference.Converter<List<Week>> {
+            override fun deserialize(serialized: String): List<Week> =
+                moshi.adapter<List<Week>>(type).fromJson(serialized)!!
 
-            override fun b(value: List<Week>): String =
-                moshi.d<List<Week>>(type).h(value)
+            override fun serialize(value: List<Week>): String =
+                moshi.adapter<List<Week>>(type).toJson(value)
         })
     }
 
     // Integer preference with default 0
-    private val viewpagerPosPref: e_2<Int> by lazy {
-        sharedPreferences.c("viewpager_pos", 0)
+    private val viewpagerPosPref: Preference<Int> by lazy {
+        sharedPreferences.getInteger("viewpager_pos", 0)
     }
 
-    override fun observeUser(): l_2<User> =
-        userPrefs.b().C(m5.a_2.a())
+    override fun observeUser(): Observable<User> =
+        userPrefs.asObservable().subscribeOn(Schedulers.io())
 
-    override fun observeViewpagerPos(): l_2<Int> =
-        viewpagerPosPref.b().C(m5.a_2.a())
+    override fun observeViewpagerPos(): Observable<Int> =
+        viewpagerPosPref.asObservable().subscribeOn(Schedulers.io())
 
-    override fun saveViewpagerPos(position: Int): b_2 =
-        b_2.h { setViewpagerPos(position) }.o(m5.a_2.a())
+    override fun saveViewpagerPos(position: Int): Completable =
+        Completable.fromAction { setViewpagerPos(position) }.subscribeOn(Schedulers.io())
 
     private fun setViewpagerPos(position: Int) {
         // A negative position removes the stored value, so observers fall back to the default 0.
-        if (position >= 0) viewpagerPosPref.set(position) else viewpagerPosPref.c()
+        if (position >= 0) viewpagerPosPref.set(position) else viewpagerPosPref.delete()
     }
 
-    override fun login(login: LoginData): b_2 =
+    override fun login(login: LoginData): Completable =
         restService.login(Login(login.employerNumber, login.personnelNumber, login.password))
-            .l(m5.a_2.a())
-            .f { response ->
-                b_2.h {
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { response ->
+                Completable.fromAction {
                     // Both values are stored only after a successful response. The user is written
                     // before the weeks.
                     userPrefs.set(response.user)
@@ -75,20 +77,20 @@ class WorkingTimeRepositoryImpl(
                 }
             }
             // HTTP 400, 401 and 403 become an AuthException
-            .k { error ->
-                if (error is m_2 && error.a() in setOf(400, 401, 403)) {
+            .onErrorResumeNext { error ->
+                if (error is HttpException && error.code() in setOf(400, 401, 403)) {
                     // Only 400, 401 and 403 become AuthException. Any other error, HTTP or not,
                     // goes on unchanged.
-                    b_2.g(AuthException())
+                    Completable.error(AuthException())
                 } else {
-                    b_2.g(error)
+                    Completable.error(error)
                 }
             }
 
     override fun observeWeek(
         year: Int, calendarWeek: Int
-    ): l_2<List<Week.Time>> =
-        weeksPrefs.b().C(m5.a_2.a()).s { weeks ->
+    ): Observable<List<WorkingTime>> =
+        weeksPrefs.asObservable().subscribeOn(Schedulers.io()).map { weeks ->
             weeks.find {
                 // When no week matches both year and calendar week, an empty list is emitted
                 // instead of null.

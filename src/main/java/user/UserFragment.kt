@@ -8,16 +8,17 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
-import databinding.FragmentUserBinding
+import app.ui.binding.DetailScrollBinding
 import de.miritra.tcpep.changepassword.ChangePasswordActivity
 import de.miritra.tcpep.login.LoginActivity
-import extensions.showMessage
-import extensions.toDate
+import de.miritra.tcpep.user.User
+import app.util.showToast
+import util.toDate
 import res.R
 import java.text.DateFormat
 import java.text.DecimalFormat
 
-class UserFragment : BindingFragment<FragmentUserBinding>(FragmentUserBinding::inflate), MavericksView {
+class UserFragment : BindingFragment<DetailScrollBinding>(DetailScrollBinding::inflate), MavericksView {
 
     /**
      * Scoped to the host activity, so this state is shared with everything else in that activity
@@ -25,7 +26,7 @@ class UserFragment : BindingFragment<FragmentUserBinding>(FragmentUserBinding::i
      */
     private val viewModel: UserViewModel by activityViewModel()
 
-    private val binding: FragmentUserBinding
+    private val binding: DetailScrollBinding
         get() = requireBinding()
 
     private lateinit var dateFormat: DateFormat
@@ -59,7 +60,7 @@ class UserFragment : BindingFragment<FragmentUserBinding>(FragmentUserBinding::i
         viewModel.onAsync(
             UserState::logout,
             uniqueOnly(),
-            onFail = { showMessage(R.string.logout_failed) },
+            onFail = { showToast(R.string.logout_failed) },
             onSuccess = {
                 startActivity(LoginActivity.createIntent(requireContext()))
                 requireActivity().finish()

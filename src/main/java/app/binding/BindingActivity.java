@@ -3,21 +3,21 @@ package app.binding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import functions.ActivityBindingInflater;
+import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BindingActivity extends AppCompatActivity {
-    private final ActivityBindingInflater bindingFactory;
-    protected ViewBinding binding;
+public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatActivity {
+    private final Function1<? super LayoutInflater, ? extends VB> bindingFactory;
+    protected VB binding;
 
-    public BindingActivity(ActivityBindingInflater bindingFactory) {
+    public BindingActivity(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.bindingFactory = bindingFactory;
     }
 
@@ -25,10 +25,10 @@ public abstract class BindingActivity extends AppCompatActivity {
      * Throws the uninitialized-property exception if called before onCreate has stored the
      * binding.
      */
-    protected final ViewBinding requireBinding() {
-        ViewBinding viewBinding = binding;
+    protected final VB requireBinding() {
+        VB viewBinding = binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return viewBinding;
     }
@@ -36,15 +36,15 @@ public abstract class BindingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityBindingInflater factory = bindingFactory;
+        final Function1<? super LayoutInflater, ? extends VB> factory = bindingFactory;
         final LayoutInflater inflater = getLayoutInflater();
-        KotlinIntrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         // The binding is stored before setContentView, so it is readable by the time
         // super.onCreate returns to a subclass.
-        final ViewBinding viewBinding = (ViewBinding) factory.invoke(inflater);
+        final VB viewBinding = factory.invoke(inflater);
         binding = viewBinding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         setContentView(viewBinding.getRoot());
     }

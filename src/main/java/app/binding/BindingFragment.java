@@ -7,44 +7,44 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BindingFragment extends Fragment {
-    private final ViewBindingInflater bindingFactory;
-    private ViewBinding binding;
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
+    private final Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory;
+    private VB binding;
 
-    public BindingFragment(ViewBindingInflater bindingFactory) {
+    public BindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.bindingFactory = bindingFactory;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With false the root is not attached to container; the caller of onCreateView adds the
         // returned view.
-        binding = (ViewBinding) bindingFactory.invoke(inflater, container, false);
+        binding = bindingFactory.invoke(inflater, container, false);
         return requireBinding().getRoot();
     }
 
     @Override
-    public void G0() {
+    public void onDestroyView() {
         // Cleared before super, so requireBinding throws until onCreateView runs again.
         binding = null;
-        super.G0();
+        super.onDestroyView();
     }
 
     /**
      * Usable only while a binding is stored; it throws when binding is null.
      */
-    protected final ViewBinding requireBinding() {
-        ViewBinding binding = this.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+    protected final VB requireBinding() {
+        VB binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 }

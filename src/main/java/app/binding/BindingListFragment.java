@@ -6,17 +6,20 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.ActivityBindingInflater;
-import functions.ViewBindingInflater;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * listFinder picks the RecyclerView out of the fragment binding; this class then wires the layout
  * manager and adapter to it.
  */
-public abstract class BindingListFragment extends BindingFragment {
-    private final ActivityBindingInflater listFinder;
+public abstract class BindingListFragment<A extends RecyclerView.Adapter<?>, VB extends ViewBinding, Args> extends BindingFragment<VB> {
+    private final Function1<? super VB, ? extends RecyclerView> listFinder;
 
     protected boolean isFixedSize() {
         return fixedSize;
@@ -25,57 +28,57 @@ public abstract class BindingListFragment extends BindingFragment {
     private final boolean fixedSize;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private RecyclerView.Adapter adapter;
+    private A adapter;
 
-    public BindingListFragment(ActivityBindingInflater listFinder, ViewBindingInflater bindingFactory) {
+    public BindingListFragment(Function1<? super VB, ? extends RecyclerView> listFinder, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
         super(bindingFactory);
-        KotlinIntrinsics.checkNotNullParameter(listFinder, "listFinder");
-        KotlinIntrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
+        Intrinsics.checkNotNullParameter(listFinder, "listFinder");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.listFinder = listFinder;
         // Fixed size is the default; subclasses change it by overriding isFixedSize.
         this.fixedSize = true;
     }
 
     protected LinearLayoutManager createLayoutManager() {
-        return new LinearLayoutManager(A1());
+        return new LinearLayoutManager(requireContext());
     }
 
-    protected abstract RecyclerView.Adapter createAdapter();
+    protected abstract A createAdapter();
 
     @Override
-    public void G0() {
+    public void onDestroyView() {
         // All list references are dropped before super. The require methods then throw until
         // onViewCreated runs again.
         recyclerView = null;
         adapter = null;
         layoutManager = null;
-        super.G0();
+        super.onDestroyView();
     }
 
     protected final RecyclerView requireRecyclerView() {
         RecyclerView recyclerView = this.recyclerView;
-        KotlinIntrinsics.checkNotNull(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         return recyclerView;
     }
 
     protected final LinearLayoutManager requireLayoutManager() {
         LinearLayoutManager layoutManager = this.layoutManager;
-        KotlinIntrinsics.checkNotNull(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         return layoutManager;
     }
 
-    protected final RecyclerView.Adapter requireAdapter() {
-        RecyclerView.Adapter adapter = this.adapter;
-        KotlinIntrinsics.checkNotNull(adapter);
+    protected final A requireAdapter() {
+        A adapter = this.adapter;
+        Intrinsics.checkNotNull(adapter);
         return adapter;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The binding exists here because onCreateView always runs before onViewCreated.
-        recyclerView = (RecyclerView) listFinder.invoke(requireBinding());
+        recyclerView = listFinder.invoke(requireBinding());
         requireRecyclerView().setHasFixedSize(isFixedSize());
         // The layout manager is set before the adapter. createAdapter runs after the RecyclerView
         // and layout manager are stored, so it may call their require methods.

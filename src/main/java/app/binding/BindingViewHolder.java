@@ -5,39 +5,39 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public class BindingViewHolder extends RecyclerView.ViewHolder {
-    private final ViewBinding binding;
+public class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
+    private final VB binding;
 
-    public final ViewBinding getBinding() {
+    public final VB getBinding() {
         return this.binding;
     }
 
     /**
      * The binding root becomes this holder's item view.
      */
-    private BindingViewHolder(ViewBinding binding) {
+    private BindingViewHolder(VB binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public BindingViewHolder(ViewGroup parent, ViewBindingInflater bindingFactory) {
+    public BindingViewHolder(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
         this(inflate(parent, bindingFactory));
     }
 
     // Parameter checks must run before the delegating constructor call.
-    private static ViewBinding inflate(ViewGroup parent, ViewBindingInflater bindingFactory) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        KotlinIntrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
+    private static <VB extends ViewBinding> VB inflate(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        KotlinIntrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(parent.context)");
         // With false the item view is not attached to parent; RecyclerView adds it itself, and
         // parent only supplies layout params.
-        return (ViewBinding) bindingFactory.invoke(inflater, parent, false);
+        return bindingFactory.invoke(inflater, parent, false);
     }
 }

@@ -2,13 +2,14 @@ package app.context;
 
 import android.content.Context;
 
-import f4.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ContextUtils implements o5.a_2 {
+public abstract class ContextUtils implements Factory<Context> {
     /**
-     * Passes the held context through d_2.c and returns that result.
+     * Passes the held context through Preconditions.checkNotNullFromProvides and returns that result.
      */
     public static Context unwrapContext(ContextHolder holder) {
-        return d_2.c(holder.getContext());
+        return Preconditions.checkNotNullFromProvides(holder.getContext());
     }
 }

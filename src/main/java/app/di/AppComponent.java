@@ -5,27 +5,26 @@ import android.content.SharedPreferences;
 
 import app.context.ContextHolder;
 import app.context.ContextUtils;
-import app.io.AppConfig;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.login.LoginRepository;
-import app.login.LoginSource;
+import app.login.LoginGateway;
 import app.login.LoginState;
 import app.login.LoginViewModel;
 import app.main.MainState;
 import app.main.MainViewModel;
-import builders.ServiceBuilder;
 import changepassword.ChangePasswordState;
 import changepassword.ChangePasswordViewModel;
 import de.miritra.tcpep.MainApplication;
 import de.miritra.tcpep.push.FcmListenerService;
-import http.HttpClient;
-import injection.Checks;
-import injection.MapBuilder;
-import injection.Providers;
-import injection.Singletons;
+import okhttp3.OkHttpClient;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 import java.util.Map;
-import json.JsonMapper;
-import mvvm.ViewModel;
-import mvvm.ViewState;
+import com.squareup.moshi.Moshi;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.MavericksState;
 import network.AppModule;
 import network.AppConfigFactory;
 import network.AuthRetrofitFactory;
@@ -37,19 +36,19 @@ import network.RestServiceFactory;
 import network.RetrofitFactory;
 import prefs.PreferenceStoreFactory;
 import prefs.SharedPreferencesFactory;
-import provider.Provider;
+import javax.inject.Provider;
 import push.FcmListenerInjector;
-import push.NotificationHelper;
+import app.push.PermissionUtils;
 import push.PushRepository;
 import push.PushRepositoryImpl;
 import repository.WorkingTimeRepository;
 import repository.WorkingTimeRepositoryImpl;
-import rest.RestClient;
-import storage.PreferenceStore;
+import retrofit2.Retrofit;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import user.UserState;
 import user.UserViewModel;
-import viewmodel.ViewModelBuilder;
-import viewmodel.ViewModelCreator;
+import com.airbnb.mvrx.hilt.AssistedViewModelFactory;
+import com.airbnb.mvrx.hilt.MavericksViewModelComponentBuilder;
 import weekview.WeekState;
 import weekview.WeekViewModel;
 
@@ -91,7 +90,7 @@ public abstract class AppComponent {
          * Set the {@link ContextHolder}.
          */
         public AppComponentBuilder setContextModule(ContextHolder contextModule) {
-            this.contextModule = (ContextHolder) Checks.requireValue(contextModule);
+            this.contextModule = (ContextHolder) Preconditions.checkNotNull(contextModule);
             return this;
         }
 
@@ -101,7 +100,7 @@ public abstract class AppComponent {
         public BaseFragment build() {
             // The context holder has no default, because binding 8 and createHelper() both read
             // it.
-            Checks.requireBuilder(contextModule, ContextHolder.class);
+            Preconditions.checkBuilderRequirement(contextModule, ContextHolder.class);
             // A missing AppModule is replaced by a new instance, so AppComponentImpl never gets
             // null for it.
             if (serviceModule == null) {
@@ -151,7 +150,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelBuilder viewModelBuilder() {
+        public MavericksViewModelComponentBuilder mavericksViewModelComponentBuilder() {
             // Each call yields a new view model component. Its creators are new, but they read
             // this component's repository providers.
             return new ViewModelComponentBuilder(appComponentImpl);
@@ -160,7 +159,7 @@ public abstract class AppComponent {
         /**
          * Every view model component this builds wraps the same application component.
          */
-        private static final class ViewModelComponentBuilder implements ViewModelBuilder {
+        private static final class ViewModelComponentBuilder implements MavericksViewModelComponentBuilder {
             private final AppComponentImpl appComponentImpl;
 
             private ViewModelComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -200,36 +199,36 @@ public abstract class AppComponent {
             private void initializeProviders() {
                 // Ids 0 to 4 match the cases in FactoryProvider.get(). Any other id throws
                 // AssertionError when get() is called.
-                this.providerC = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 0));
-                this.providerD = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 1));
-                this.providerE = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 2));
-                this.providerF = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 3));
-                this.providerG = Providers.wrap(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 4));
+                this.providerC = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 0));
+                this.providerD = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 1));
+                this.providerE = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 2));
+                this.providerF = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 3));
+                this.providerG = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 4));
             }
 
             @Override
-            public Map viewModelFactoryMap() {
+            public Map getViewModelFactories() {
                 // The size passed to withSize matches the five entries. Adding a view model needs
                 // a new entry, a new FactoryProvider id and a matching size.
-                return MapBuilder.withSize(5).put(
+                return MapBuilder.newMapBuilder(5).put(
                         LoginViewModel.class,
-                        (ViewModelCreator) providerC.get()).put(
+                        (AssistedViewModelFactory) providerC.get()).put(
                         MainViewModel.class,
-                        (ViewModelCreator) providerD.get()).put(
+                        (AssistedViewModelFactory) providerD.get()).put(
                         WeekViewModel.class,
-                        (ViewModelCreator) providerE.get()).put(
+                        (AssistedViewModelFactory) providerE.get()).put(
                         UserViewModel.class,
-                        (ViewModelCreator) providerF.get()).put(
+                        (AssistedViewModelFactory) providerF.get()).put(
                         ChangePasswordViewModel.class,
-                        (ViewModelCreator) providerG.get()).build();
+                        (AssistedViewModelFactory) providerG.get()).build();
             }
 
             /**
              * Runs for every MainViewModel created, so each one gets its own new
-             * NotificationHelper over the unwrapped context.
+             * PermissionUtils over the unwrapped context.
              */
-            private NotificationHelper createHelper() {
-                return new NotificationHelper(ContextUtils.unwrapContext(appComponentImpl.contextModule));
+            private PermissionUtils createHelper() {
+                return new PermissionUtils(ContextUtils.unwrapContext(appComponentImpl.contextModule));
             }
 
             /**
@@ -254,22 +253,22 @@ public abstract class AppComponent {
                 public Object get() {
                     switch (providerId) {
                         case 0:
-                            return new ViewModelCreator() {
+                            return new AssistedViewModelFactory() {
                                 @Override
-                                public ViewModel create(ViewState args) {
+                                public MavericksViewModel create(MavericksState args) {
                                     return createViewModel((LoginState) args);
                                 }
 
                                 public LoginViewModel createViewModel(LoginState args) {
                                     return new LoginViewModel(
                                             args,
-                                            (LoginSource) appComponentImpl.provider0Lazy.get());
+                                            (LoginGateway) appComponentImpl.provider0Lazy.get());
                                 }
                             };
                         case 1:
-                            return new ViewModelCreator() {
+                            return new AssistedViewModelFactory() {
                                 @Override
-                                public ViewModel create(ViewState args) {
+                                public MavericksViewModel create(MavericksState args) {
                                     return createViewModel((MainState) args);
                                 }
 
@@ -279,16 +278,16 @@ public abstract class AppComponent {
                                 public MainViewModel createViewModel(MainState args) {
                                     return new MainViewModel(
                                             args,
-                                            (LoginSource) appComponentImpl.provider0Lazy.get(),
+                                            (LoginGateway) appComponentImpl.provider0Lazy.get(),
                                             (WorkingTimeRepository) appComponentImpl.provider1Lazy.get(),
                                             (PushRepository) appComponentImpl.provider9Lazy.get(),
                                             viewModelFactoryMap.createHelper());
                                 }
                             };
                         case 2:
-                            return new ViewModelCreator() {
+                            return new AssistedViewModelFactory() {
                                 @Override
-                                public ViewModel create(ViewState args) {
+                                public MavericksViewModel create(MavericksState args) {
                                     return createViewModel((WeekState) args);
                                 }
 
@@ -299,9 +298,9 @@ public abstract class AppComponent {
                                 }
                             };
                         case 3:
-                            return new ViewModelCreator() {
+                            return new AssistedViewModelFactory() {
                                 @Override
-                                public ViewModel create(ViewState args) {
+                                public MavericksViewModel create(MavericksState args) {
                                     return createViewModel((UserState) args);
                                 }
 
@@ -309,20 +308,20 @@ public abstract class AppComponent {
                                     return new UserViewModel(
                                             args,
                                             (WorkingTimeRepository) appComponentImpl.provider1Lazy.get(),
-                                            (LoginSource) appComponentImpl.provider0Lazy.get());
+                                            (LoginGateway) appComponentImpl.provider0Lazy.get());
                                 }
                             };
                         case 4:
-                            return new ViewModelCreator() {
+                            return new AssistedViewModelFactory() {
                                 @Override
-                                public ViewModel create(ViewState args) {
+                                public MavericksViewModel create(MavericksState args) {
                                     return createViewModel((ChangePasswordState) args);
                                 }
 
                                 public ChangePasswordViewModel createViewModel(ChangePasswordState args) {
                                     return new ChangePasswordViewModel(
                                             args,
-                                            (LoginSource) appComponentImpl.provider0Lazy.get());
+                                            (LoginGateway) appComponentImpl.provider0Lazy.get());
                                 }
                             };
                         default:
@@ -338,25 +337,25 @@ public abstract class AppComponent {
          * therefore does not matter, but every field must be set before anything calls get().
          */
         private void initialize(ContextHolder contextHolder, AppModule appModule) {
-            this.provider5 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 5));
-            this.provider4 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 4));
-            this.provider6 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 6));
-            this.provider3 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 3));
-            this.provider2 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 2));
+            this.provider5 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+            this.provider4 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+            this.provider6 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+            this.provider3 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+            this.provider2 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
             // Binding 8 is stored under this name rather than as provider8. Binding 7 reads it
             // through this field.
-            this.sharedPreferencesProvider = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 8));
-            this.provider7 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 7));
+            this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+            this.provider7 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
             // Case 1 builds a new WorkingTimeRepositoryImpl on every get(), and likewise cases 9
             // and 0. Consumers here read the Lazy-suffixed wrappers instead.
             this.provider1 = new SwitchingProvider(appComponentImpl, 1);
-            this.provider1Lazy = Singletons.asSingleton(provider1);
-            this.provider11 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 11));
-            this.provider10 = Singletons.asSingleton(new SwitchingProvider(appComponentImpl, 10));
+            this.provider1Lazy = DoubleCheck.provider(provider1);
+            this.provider11 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+            this.provider10 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
             this.provider9 = new SwitchingProvider(appComponentImpl, 9);
-            this.provider9Lazy = Singletons.asSingleton(provider9);
+            this.provider9Lazy = DoubleCheck.provider(provider9);
             this.provider0 = new SwitchingProvider(appComponentImpl, 0);
-            this.provider0Lazy = Singletons.asSingleton(provider0);
+            this.provider0Lazy = DoubleCheck.provider(provider0);
         }
 
         @Override
@@ -378,37 +377,37 @@ public abstract class AppComponent {
             @Override
             public Object get() {
                 // Bindings resolve their dependencies on demand. The first provider2.get()
-                // completes binding 5 (AppConfig), then 4 (HttpClient), 6 (JsonMapper), 3, and
+                // completes binding 5 (HttpLoggingInterceptor), then 4 (OkHttpClient), 6 (Moshi), 3, and
                 // finally 2.
                 switch (providerId) {
                     case 0:
                         // Bindings 1 and 9 are passed unresolved through Singletons.toLazy. This
                         // case calls get() only on bindings 7 and 2.
                         return new LoginRepository(
-                                Singletons.toLazy(appComponentImpl.provider1Lazy),
-                                Singletons.toLazy(appComponentImpl.provider9Lazy),
-                                (PreferenceStore) appComponentImpl.provider7.get(),
+                                DoubleCheck.lazy(appComponentImpl.provider1Lazy),
+                                DoubleCheck.lazy(appComponentImpl.provider9Lazy),
+                                (RxSharedPreferences) appComponentImpl.provider7.get(),
                                 (RestService) appComponentImpl.provider2.get());
                     case 1:
                         return new WorkingTimeRepositoryImpl(
                                 (RestService) appComponentImpl.provider2.get(),
-                                (PreferenceStore) appComponentImpl.provider7.get(),
-                                (JsonMapper) appComponentImpl.provider6.get());
+                                (RxSharedPreferences) appComponentImpl.provider7.get(),
+                                (Moshi) appComponentImpl.provider6.get());
                     case 2:
                         return RestServiceFactory.provideRestService(
                                 appComponentImpl.appModule,
-                                (RestClient) appComponentImpl.provider3.get());
+                                (Retrofit) appComponentImpl.provider3.get());
                     case 3:
                         return RetrofitFactory.provideRetrofit(
                                 appComponentImpl.appModule,
-                                (HttpClient) appComponentImpl.provider4.get(),
-                                (JsonMapper) appComponentImpl.provider6.get());
+                                (OkHttpClient) appComponentImpl.provider4.get(),
+                                (Moshi) appComponentImpl.provider6.get());
                     // Bindings 3 and 11 both read provider4, so the main and auth chains draw on
                     // the same HttpClient binding.
                     case 4:
                         return HttpClientFactory.provideHttpClient(
                                 appComponentImpl.appModule,
-                                (AppConfig) appComponentImpl.provider5.get());
+                                (HttpLoggingInterceptor) appComponentImpl.provider5.get());
                     case 5:
                         return AppConfigFactory.provideAppConfig(appComponentImpl.appModule);
                     case 6:
@@ -425,16 +424,16 @@ public abstract class AppComponent {
                         // Binding 10 is passed unresolved, so building the push repository calls
                         // get() on no binding of the auth chain (10, 11, 4).
                         return new PushRepositoryImpl(
-                                (PreferenceStore) appComponentImpl.provider7.get(),
-                                Singletons.toLazy(appComponentImpl.provider10));
+                                (RxSharedPreferences) appComponentImpl.provider7.get(),
+                                DoubleCheck.lazy(appComponentImpl.provider10));
                     case 10:
                         return AuthServiceFactory.provideAuthService(
                                 appComponentImpl.appModule,
-                                (RestClient) appComponentImpl.provider11.get());
+                                (Retrofit) appComponentImpl.provider11.get());
                     case 11:
                         return AuthRetrofitFactory.provideAuthRetrofit(
                                 appComponentImpl.appModule,
-                                (HttpClient) appComponentImpl.provider4.get());
+                                (OkHttpClient) appComponentImpl.provider4.get());
                     default:
                         // Reached only for ids outside 0 to 11.
                         throw new AssertionError(providerId);
@@ -443,11 +442,11 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ServiceBuilder serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(appComponentImpl);
         }
 
-        private static final class ServiceComponentBuilder implements ServiceBuilder {
+        private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
             private final AppComponentImpl appComponentImpl;
             /**
              * Stays null until service() is called; build() checks it first.
@@ -460,13 +459,13 @@ public abstract class AppComponent {
 
             @Override
             public ServiceComponentBuilder service(Service service) {
-                this.service = (Service) Checks.requireValue(service);
+                this.service = (Service) Preconditions.checkNotNull(service);
                 return this;
             }
 
             @Override
             public BaseService build() {
-                Checks.requireBuilder(this.service, Service.class);
+                Preconditions.checkBuilderRequirement(this.service, Service.class);
                 // Every build() returns a new injector over this same application component.
                 return new FcmServiceInjector(appComponentImpl, service);
             }
@@ -490,7 +489,7 @@ public abstract class AppComponent {
              * for the login and push sources.
              */
             private FcmListenerService injectService(FcmListenerService fcmListenerService) {
-                FcmListenerInjector.injectLogin(fcmListenerService, (LoginSource) appComponentImpl.provider0Lazy.get());
+                FcmListenerInjector.injectLogin(fcmListenerService, (LoginGateway) appComponentImpl.provider0Lazy.get());
                 FcmListenerInjector.injectPush(fcmListenerService, (PushRepository) appComponentImpl.provider9Lazy.get());
                 return fcmListenerService;
             }

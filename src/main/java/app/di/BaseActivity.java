@@ -1,11 +1,11 @@
 package app.di;
 
-import generated.InjectableComponent;
-import viewmodel.ActivityInjector;
-import viewmodel.ActivityViewModelOwner;
+import com.airbnb.mvrx.hilt.HiltMavericksEntryPoint;
+import com.airbnb.mvrx.hilt.MavericksViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implemented by ViewModelFactoryMap.
  */
-public abstract class BaseActivity implements ActivityInjector, ActivityViewModelOwner, InjectableComponent {
+public abstract class BaseActivity implements MavericksViewModelComponent, HiltMavericksEntryPoint, GeneratedComponent {
 }

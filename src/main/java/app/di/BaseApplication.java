@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.context.ContextHolder;
 import de.miritra.tcpep.MainApplication;
-import generated.ComponentProvider;
-import generated.InjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of the application that creates the component and injects the application once.
  */
-public abstract class BaseApplication extends Application implements ComponentProvider {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
     private boolean injected = false;
     /**
      * Runs only when the manager asks for the component, and builds AppComponent with this
@@ -27,10 +27,10 @@ public abstract class BaseApplication extends Application implements ComponentPr
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseApplication extends Application implements ComponentPr
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).injectMainApplication(InjectionHelper.cast(this));
+            ((ApplicationInjector) generatedComponent()).injectMainApplication(UnsafeCasts.<MainApplication>unsafeCast(this));
         }
     }
 

@@ -1,10 +1,10 @@
 package app.di;
 
-import generated.InjectableComponent;
-import viewmodel.FragmentInjector;
+import com.airbnb.mvrx.hilt.CreateMavericksViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type of the application component.
  */
-public abstract class BaseFragment implements FragmentInjector, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, InjectableComponent, ApplicationInjector {
+public abstract class BaseFragment implements CreateMavericksViewModelComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import generated.InjectableComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import push.FcmServiceEntryPoint;
-import service.ServiceInjector;
 
 /**
  * Service component; implemented by FcmServiceInjector.
  */
-public abstract class BaseService implements ServiceInjector, InjectableComponent, FcmServiceEntryPoint {
+public abstract class BaseService implements ServiceComponent, GeneratedComponent, FcmServiceEntryPoint {
 }

@@ -1,9 +1,11 @@
 package app.dispatch
 
-import coroutines.o0_2
-import coroutines.x1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so every subclass must live in this package and module.
  */
-sealed class HandlerDispatcherBase : x1_2(), o0_2
+@OptIn(InternalCoroutinesApi::class)
+sealed class HandlerDispatcherBase : MainCoroutineDispatcher(), Delay

@@ -1,8 +1,8 @@
 package app.io;
 
-import e7.b_2;
+import okio.Buffer;
 
-import ranges.d_2;
+import kotlin.ranges.RangesKt;
 
 import java.io.EOFException;
 
@@ -10,16 +10,16 @@ public abstract class BufferUtils {
     /**
      * Checks up to the first 16 code points of the buffer for control characters other than whitespace
      */
-    public static boolean  isPrintableText(b_2 buffer) {
+    public static boolean  isPrintableText(Buffer buffer) {
         try {
-            var bufferCopy = new b_2();
+            var bufferCopy = new Buffer();
             // At most 64 bytes go into the copy, enough for 16 code points of up to 4 bytes each.
-            buffer.F(bufferCopy, 0L, d_2.d(buffer.p0(), 64));
+            buffer.copyTo(bufferCopy, 0L, RangesKt.coerceAtMost(buffer.size(), 64));
 
             for (int i = 0; i < 16; i++) {
                 // A buffer shorter than 16 code points stops early and counts as printable.
-                if (bufferCopy.W()) break;
-                int codePoint = bufferCopy.n0();
+                if (bufferCopy.exhausted()) break;
+                int codePoint = bufferCopy.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -10,41 +10,46 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.binding.BindingFragment
 import app.di.Strings
-import app.ui.binding.FragmentLoginBinding
+import app.ui.binding.EditFormBinding
 import app.util.showToast
 import com.google.android.material.textfield.TextInputLayout
 import de.miritra.tcpep.main.MainActivity
 import java.io.IOException
 import kotlin.reflect.KProperty
-import q0.a1_2
-import q0.b1_2
-import q0.f0_2
-import q0.g1_2
-import q0.q0_2
-import q0.z_2
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksStateFactory
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.withState
 
-class LoginFragment : BindingFragment<FragmentLoginBinding>(
-    FragmentLoginBinding::inflate
-), f0_2 {
+class LoginFragment : BindingFragment<EditFormBinding>(
+    EditFormBinding::inflate
+), MavericksView {
 
     // View model created lazily on first access, keyed by its class name
-    private val viewModel: LoginViewModel by object : q0.r_2<LoginFragment, LoginViewModel>() {
-        override fun a(thisRef: LoginFragment, property: KProperty<*>): Lazy<LoginViewModel> {
+    private val viewModel: LoginViewModel by object : MavericksDelegateProvider<LoginFragment, LoginViewModel>() {
+        override fun provideDelegate(thisRef: LoginFragment, property: KProperty<*>): Lazy<LoginViewModel> {
             val viewModelClass = LoginViewModel::class
-            return q0.p_2.b().a(
+            return Mavericks.viewModelDelegateFactory.createLazyViewModel(
                 thisRef,
                 property,
                 viewModelClass,
                 { viewModelClass.java.name },
                 LoginState::class,
                 false
-            ) { stateFactory: z_2<LoginViewModel, LoginState> ->
-                q0_2.c(
+            ) { stateFactory: MavericksStateFactory<LoginViewModel, LoginState> ->
+                MavericksViewModelProvider.get(
                     viewModelClass.java,
                     LoginState::class.java,
-                    q0.n_2(
+                    FragmentViewModelContext(
                         this@LoginFragment.requireActivity(),
-                        q0.s_2.a(this@LoginFragment),
+                        this@LoginFragment._fragmentArgsProvider(),
                         this@LoginFragment
                     ),
                     viewModelClass.java.name,
@@ -53,7 +58,7 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
                 )
             }
         }
-    }.a(this, LoginFragment::viewModel)
+    }.provideDelegate(this, LoginFragment::viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +73,7 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(requireBinding()) {
             saveButton.setOnClickListener { onLoginClicked() }
             loginPassword.setOnEditorActionListener{ _, id, _ -> onEditorAction(id)}
             loginEmployerNumber.addTextChangedListener(object : TextWatcher {
@@ -93,19 +98,19 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
                 }
             })
         }
-        // Navigates only on true; state is read once to pass whether login is b1_2.
-        viewModel.r(LoginState::loggedIn, q(), onSuccess = {
+        // Navigates only on true; state is read once to pass whether login is Uninitialized.
+        viewModel.onAsync(LoginState::loggedIn, uniqueOnly(), onSuccess = {
             if (it) {
-                g1_2.a(viewModel) { state: LoginState ->
-                    startActivity(MainActivity.newIntent(requireContext(), state.login is b1_2))
+                withState(viewModel) { state: LoginState ->
+                    startActivity(MainActivity.createIntent(requireContext(), state.login is Uninitialized))
                     // Finishing keeps the login screen out of the back stack.
                     requireActivity().finish()
                 }
             }
         })
-        viewModel.r(
+        viewModel.onAsync(
             LoginState::login,
-            q(),
+            uniqueOnly(),
             {
                 // Validation errors mark fields, IOException shows the network toast, and any
                 // other failure shows the generic login toast.
@@ -113,15 +118,15 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
                     is LoginValidationException -> {
                         // Each error is tested separately, so several fields can be flagged at
                         // once.
-                        if (it.errors.contains(LoginValidationError.EMPLOYER_NUMBER_EMPTY)) binding.loginEmployerNumber.error =
+                        if (it.errors.contains(LoginValidationError.EMPLOYER_NUMBER_EMPTY)) requireBinding().loginEmployerNumber.error =
                             getString(Strings.fieldRequired)
-                        if (it.errors.contains(LoginValidationError.PERSONNEL_NUMBER_EMPTY)) binding.loginPersonnelNumber.error =
+                        if (it.errors.contains(LoginValidationError.PERSONNEL_NUMBER_EMPTY)) requireBinding().loginPersonnelNumber.error =
                             getString(Strings.fieldRequired)
                         if (it.errors.contains(LoginValidationError.PASSWORD_EMPTY)) {
                             // Hides the password toggle while the error is shown; the password
                             // watcher restores it.
-                            binding.noteLayout.endIconMode = TextInputLayout.END_ICON_NONE
-                            binding.loginPassword.error = getString(Strings.fieldRequired)
+                            requireBinding().noteLayout.endIconMode = TextInputLayout.END_ICON_NONE
+                            requireBinding().loginPassword.error = getString(Strings.fieldRequired)
                         }
                     }
                     is IOException -> showToast(Strings.networkError)
@@ -135,21 +140,21 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
         )
     }
 
-    override fun n() {
-        g1_2.a(viewModel) {
-            // Content shows only for o_2 or an a1_2 holding true; every other login state shows
+    override fun invalidate() {
+        withState(viewModel) {
+            // Content shows only for Loading or a Success holding true; every other login state shows
             // the progress bar.
-            if (it.login is q0.o_2 || (it.login is a1_2<*> && ((it.login as a1_2<*>).a() as Boolean))) {
-                binding.progressBar.visibility = View.GONE
-                binding.contentGroup.visibility = View.VISIBLE
+            if (it.login is Loading<*> || (it.login is Success<*> && ((it.login as Success<*>).invoke() as Boolean))) {
+                requireBinding().progressBar.visibility = View.GONE
+                requireBinding().contentGroup.visibility = View.VISIBLE
             } else {
-                binding.progressBar.visibility = View.VISIBLE
-                binding.contentGroup.visibility = View.GONE
+                requireBinding().progressBar.visibility = View.VISIBLE
+                requireBinding().contentGroup.visibility = View.GONE
             }
-            // Enabled only while loggedIn is an a1_2 holding false; any other loggedIn state
+            // Enabled only while loggedIn is a Success holding false; any other loggedIn state
             // disables the button.
-            binding.saveButton.isEnabled =
-                it.loggedIn is a1_2<*> && !((it.loggedIn as a1_2<*>).a() as Boolean)
+            requireBinding().saveButton.isEnabled =
+                it.loggedIn is Success<*> && !((it.loggedIn as Success<*>).invoke() as Boolean)
         }
     }
 
@@ -167,15 +172,15 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
     }
 
     private fun checkPlayServices(): Boolean {
-        val instance = k1.i_2.l()
-        val resultCode = instance.e(requireContext())
+        val instance = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+        val resultCode = instance.isGooglePlayServicesAvailable(requireContext())
         if (resultCode == 0) {
             return true
         } else {
-            // If h accepts the code, the non-null result of i is shown; otherwise the activity
+            // If the error is user-resolvable, the non-null error dialog is shown; otherwise the activity
             // finishes.
-            if (instance.h(resultCode)) {
-                instance.i(requireActivity(), resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)?.show()
+            if (instance.isUserResolvableError(resultCode)) {
+                instance.getErrorDialog(requireActivity(), resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)?.show()
             } else {
                 Log.i("LoginFragment", "This device is not supported.")
                 requireActivity().finish()
@@ -186,25 +191,25 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
 
     private fun employerNumberInput(): String {
         // Trimmed, so a whitespace-only entry reaches attemptLogin as an empty string.
-        return binding.loginEmployerNumber.text.toString().trim()
+        return requireBinding().loginEmployerNumber.text.toString().trim()
     }
 
     private fun personnelNumberInput() : String {
-        return binding.loginPersonnelNumber.text.toString().trim()
+        return requireBinding().loginPersonnelNumber.text.toString().trim()
     }
 
     private fun passwordInput(): String {
         // Leading and trailing spaces in the password are dropped too.
-        return binding.loginPassword.text.toString().trim()
+        return requireBinding().loginPassword.text.toString().trim()
     }
 
     private fun isSaveChecked() : Boolean {
-        return binding.agreeCheckBox.isChecked
+        return requireBinding().agreeCheckBox.isChecked
     }
 
     companion object {
         /**
-         * Request code passed to i along with the result code.
+         * Request code passed to getErrorDialog along with the result code.
          */
         private const val PLAY_SERVICES_RESOLUTION_REQUEST = 9000
     }

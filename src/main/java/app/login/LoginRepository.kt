@@ -1,23 +1,23 @@
 package app.login
 
 import de.miritra.tcpep.network.ChangePassword
-import m5.Schedulers
-import n4.RestService
-import n5.StateSubject
-import p4.LoginApi
-import repository.UnauthorizedException
+import io.reactivex.schedulers.Schedulers
+import network.RestService
+import io.reactivex.subjects.BehaviorSubject
+import push.PushRepository
+import repository.AuthException
 import repository.WorkingTimeRepository
-import s0.Preferences
-import t4.Completable
-import t4.CompletableSource
-import t4.Resource
-import t4.Single
-import z3.Provider
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
+import dagger.Lazy
 
 class LoginRepository(
-	private val dataRepository: Provider<WorkingTimeRepository>,
-	private val pushRepository: Provider<LoginApi>,
-	private val sharedPreferences: Preferences,
+	private val dataRepository: Lazy<WorkingTimeRepository>,
+	private val pushRepository: Lazy<PushRepository>,
+	private val sharedPreferences: RxSharedPreferences,
 	private val restService: RestService
 ) : LoginGateway {
 
@@ -26,9 +26,9 @@ class LoginRepository(
 			val employerNumber = employerField.get().toInt()
 			val personnelNumber = personnelField.get().toInt()
 			val password = passwordField.get()
-			StateSubject.createDefault(LoginData(employerNumber, personnelNumber, password, true))
+			BehaviorSubject.createDefault(LoginData(employerNumber, personnelNumber, password, true))
 		} else {
-			StateSubject.createDefault(LoginData.empty())
+			BehaviorSubject.createDefault(LoginData.empty())
 		}
 	}
 
@@ -47,26 +47,26 @@ class LoginRepository(
 			.flatMap { loginData ->
 				dataRepository
 					.get()
-					.load(loginData)
+					.login(loginData)
 					.andThen(saveLoginOf(loginData))
 					.andThen(pushRepository.get().register(loginData).ignoreElement())
 					.toSingleDefault(true)
 					.onErrorResumeNext {
-						if (it is UnauthorizedException) Single.just(false)
+						if (it is AuthException) Single.just(false)
 						else Single.error(it)
 					}
 			}
 
-	override fun getLoginState(): Resource<LoginData> =
+	override fun getLoginState(): Observable<LoginData> =
 		loginStore
 
 	override fun logout(): Completable =
 		Completable
 			.defer { unregisterPush() }
 			.andThen(clearLoginState())
-			.andThen(dataRepository.get().clear(0))
+			.andThen(dataRepository.get().saveViewpagerPos(0))
 
-	override fun observeLoggedIn(): Resource<Boolean> =
+	override fun observeLoggedIn(): Observable<Boolean> =
 		loginStore.map { loginData ->
 			loginData.isValid()
 		}

@@ -1,10 +1,10 @@
 package app.login
 
-import q0.Async
-import q0.State
-import q0.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 data class LoginState(
 	val loggedIn: Async<Boolean> = Uninitialized,
-	val login: Async<LoginData> = Uninitialized
-) : State
+	val login: Async<Boolean> = Uninitialized
+) : MavericksState

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Uninitialized
 data class MainState(
     val shouldUpdate: Boolean,
     val refresh: Async<Unit> = Uninitialized,
-    val lastViewedPage: Async<Unit> = Uninitialized,
+    val lastViewedPage: Async<Int> = Uninitialized,
     val notificationPermission: Async<Boolean> = Uninitialized
 ) : MavericksState {
     // Any positive argument requests an update on start

@@ -1,19 +1,20 @@
 package app.main
 
 import android.util.Log
-import app.login.LoginRepository
+import app.login.LoginGateway
 import app.push.PermissionUtils
-import app.push.PushRepository
+import push.PushRepository
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.hilt.hiltMavericksViewModelFactory
 import io.reactivex.Completable
 import io.reactivex.Single
-import repository.LoginRequiredException
+import repository.AuthException
 import repository.WorkingTimeRepository
 
 class MainViewModel(
     state: MainState,
-    private val loginRepository: LoginRepository,
+    private val loginRepository: LoginGateway,
     private val dataRepository: WorkingTimeRepository,
     private val pushRepository: PushRepository,
     permissionUtils: PermissionUtils
@@ -23,15 +24,15 @@ class MainViewModel(
         // Loading starts by itself only when shouldUpdate is set; otherwise observeLogin must be
         // called explicitly.
         if (state.shouldUpdate) observeLogin()
-        dataRepository.observe()
+        dataRepository.observeViewpagerPos()
             .firstOrError()
             .execute { copy(lastViewedPage = it) }
 
         // Push registration is kept out of state: failures are only logged, and the subscription
         // is disposed when the view model is cleared.
-        loginRepository.observe()
+        loginRepository.getLoginState()
             .firstOrError()
-            .flatMapCompletable { pushRepository.register(it) }
+            .flatMapCompletable { pushRepository.register(it).ignoreElement() }
             .subscribe(
                 {},
                 { Log.e("MainViewModel", "Error registering push", it) }
@@ -40,7 +41,7 @@ class MainViewModel(
 
         // Permission should be requested only for a saved login without granted permission
         Single.zip(
-            loginRepository.observe().firstOrError().map { it.toBoolean() },
+            loginRepository.getLoginState().firstOrError().map { it.isValid() },
             Single.fromCallable { permissionUtils.isNotificationPermissionGranted() }
         ) { savedLogin: Boolean, permission: Boolean -> savedLogin && !permission }
             .execute { copy(notificationPermission = it) }
@@ -51,12 +52,12 @@ class MainViewModel(
      * ends in Fail.
      */
     fun observeLogin() {
-        loginRepository.observe()
+        loginRepository.getLoginState()
             .firstOrError()
-            .flatMapCompletable { dataRepository.load(it) }
+            .flatMapCompletable { dataRepository.login(it) }
             .onErrorResumeNext { error ->
                 // Recover the login when required, but still report the original error
-                (if (error is LoginRequiredException) loginRepository.recover() else Completable.complete())
+                (if (error is AuthException) loginRepository.logout() else Completable.complete())
                     .andThen(Completable.error(error))
             }
             .execute { copy(refresh = it) }
@@ -65,7 +66,7 @@ class MainViewModel(
     fun loadPage(page: Int) {
         // The fetch result never reaches state; the subscription lives until the view model is
         // cleared.
-        dataRepository.fetchPage(page).subscribe().disposeOnClear()
+        dataRepository.saveViewpagerPos(page).subscribe().disposeOnClear()
     }
 
     companion object : MavericksViewModelFactory<MainViewModel, MainState> by hiltMavericksViewModelFactory()

@@ -2,97 +2,102 @@ package app.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import t4.c_2;
-import t4.d_2;
-import t4.i_2;
-import t4.k_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
-import w4.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Maps the success value of a single source to a completable source and subscribes to it
  */
-public final class FlatMapCompletable extends t4.b_2 {
-    final k_2 source;
+public final class FlatMapCompletable extends Completable {
+    final SingleSource source;
 
-    final f_2 mapper;
+    final Function mapper;
 
-    public FlatMapCompletable(k_2 source, f_2 mapper) {
+    public FlatMapCompletable(SingleSource source, Function mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    protected void n(c_2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         FlatMapObserver parent = new FlatMapObserver(observer, mapper);
         // The observer gets this parent before the source is subscribed, so it can dispose early.
-        observer.b(parent);
-        source.a(parent);
+        observer.onSubscribe(parent);
+        source.subscribe(parent);
     }
 
-    static final class FlatMapObserver<T> extends AtomicReference<u4.c_2> implements i_2, c_2, u4.c_2 {
+    static final class FlatMapObserver<T> extends AtomicReference<Disposable> implements SingleObserver, CompletableObserver, Disposable {
 
-        final c_2 downstream;
+        final CompletableObserver downstream;
 
-        final f_2 mapper;
+        final Function mapper;
 
-        FlatMapObserver(c_2 downstream, f_2 mapper) {
+        FlatMapObserver(CompletableObserver downstream, Function mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
 
         @Override
-        public void b(u4.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // One slot holds the current subscription: first the source's, then the completable's.
-            x4.c_2.c(this, disposable);
+            DisposableHelper.replace(this, disposable);
         }
 
         @Override
-        public void c(Object value) {
+        public void onSuccess(Object value) {
             applyMapper(value);
         }
 
         @Override
-        public void a(Throwable error) {
-            downstream.a(error);
+        public void onError(Throwable error) {
+            downstream.onError(error);
         }
 
         /**
          * apply the mapper to value received from the source
          */
         private void applyMapper(Object value) {
-            d_2 t1Source;
+            CompletableSource t1Source;
             try {
                 // A null result from the mapper throws here and is handled like a mapper
                 // exception.
-                t1Source = (d_2) y4.b_2.d(
-                    mapper.a(value),
+                t1Source = (CompletableSource) ObjectHelper.requireNonNull(
+                    mapper.apply(value),
                     "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
-                v4.b_2.a(ex);
+                Exceptions.throwIfFatal(ex);
                 // On failure the error goes downstream and no completable is subscribed.
-                a(ex);
+                onError(ex);
                 return;
             }
             // Skips subscribing if the observer was disposed while the mapper ran.
-            if (!h()) {
-                t1Source.a(this);
+            if (!isDisposed()) {
+                t1Source.subscribe(this);
             }
         }
 
         @Override
-        public void d() {
-            downstream.d();
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         @Override
-        public void e() {
-            x4.c_2.a(this);
+        public void dispose() {
+            DisposableHelper.dispose(this);
         }
 
         @Override
-        public boolean h() {
-            return x4.c_2.b(get());
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

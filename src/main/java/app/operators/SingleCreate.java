@@ -2,35 +2,40 @@ package app.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import t4.g_2;
-import t4.h_2;
-import t4.i_2;
-import t4.j_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
 
-import u4.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.internal.disposables.CancellableDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SingleCreate extends g_2 {
+public final class SingleCreate extends Single {
 
-    final j_2 source;
+    final SingleOnSubscribe source;
 
-    public SingleCreate(j_2 source) {
+    public SingleCreate(SingleOnSubscribe source) {
         this.source = source;
     }
 
     @Override
-    protected void d(i_2 observer) {
+    protected void subscribeActual(SingleObserver observer) {
         CreateEmitter<Object> parent = new CreateEmitter<>(observer);
         // The observer gets the emitter before the source runs, so it can dispose it before any
         // signal arrives.
-        observer.b(parent);
+        observer.onSubscribe(parent);
 
         try {
-            source.a(parent);
+            source.subscribe(parent);
         } catch (Throwable throwable) {
             // Anything the source throws goes to the emitter's error path, so it reaches the
             // observer at most once.
-            v4.b_2.a(throwable);
-            parent.a(throwable);
+            Exceptions.throwIfFatal(throwable);
+            parent.onError(throwable);
         }
     }
 
@@ -38,18 +43,18 @@ public final class SingleCreate extends g_2 {
      * The reference holds the resource to release on termination; DISPOSED marks the emitter as
      * finished or disposed.
      */
-    static final class CreateEmitter<T> extends AtomicReference<c_2> implements h_2, c_2 {
+    static final class CreateEmitter<T> extends AtomicReference<Disposable> implements SingleEmitter, Disposable {
 
-        final i_2 downstream;
+        final SingleObserver downstream;
 
-        CreateEmitter(i_2 instanceDownstream) {
+        CreateEmitter(SingleObserver instanceDownstream) {
             this.downstream = instanceDownstream;
         }
 
         @Override
-        public void c(Object t) {
-            c_2 d = get();
-            x4.c_2 tmp = x4.c_2.DISPOSED;
+        public void onSuccess(Object t) {
+            Disposable d = get();
+            DisposableHelper tmp = DisposableHelper.DISPOSED;
             if (d != tmp) {
                 // getAndSet lets only one of racing terminal calls win; the others see DISPOSED
                 // and drop their signal.
@@ -59,14 +64,14 @@ public final class SingleCreate extends g_2 {
                         if (t == null) {
                             // A null value is reported downstream as an error instead of being
                             // passed on.
-                            downstream.a(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
+                            downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
                         } else {
-                            downstream.c(t);
+                            downstream.onSuccess(t);
                         }
                     } finally {
                         // d is null when no resource was ever set.
                         if (d != null) {
-                            d.e();
+                            d.dispose();
                         }
                     }
                 }
@@ -74,10 +79,10 @@ public final class SingleCreate extends g_2 {
         }
 
         @Override
-        public void a(Throwable error) {
-            // An error that can no longer be delivered goes to l5.a_2.r rather than being lost.
+        public void onError(Throwable error) {
+            // An error that can no longer be delivered goes to RxJavaPlugins.onError rather than being lost.
             if (!tryOnError(error)) {
-                l5.a_2.r(error);
+                RxJavaPlugins.onError(error);
             }
         }
 
@@ -86,16 +91,16 @@ public final class SingleCreate extends g_2 {
                 // A null error is replaced so downstream always receives a non-null Throwable.
                 error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
             }
-            c_2 d = get();
-            x4.c_2 tmp = x4.c_2.DISPOSED;
+            Disposable d = get();
+            DisposableHelper tmp = DisposableHelper.DISPOSED;
             if (d != tmp) {
                 d = getAndSet(tmp);
                 if (d != tmp) {
                     try {
-                        downstream.a(error);
+                        downstream.onError(error);
                     } finally {
                         if (d != null) {
-                            d.e();
+                            d.dispose();
                         }
                     }
                     return true;
@@ -105,13 +110,23 @@ public final class SingleCreate extends g_2 {
         }
 
         @Override
-        public void e() {
-            x4.c_2.a(this);
+        public void setDisposable(Disposable d) {
+            DisposableHelper.set(this, d);
         }
 
         @Override
-        public boolean h() {
-            return x4.c_2.b(get());
+        public void setCancellable(Cancellable c) {
+            setDisposable(new CancellableDisposable(c));
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override

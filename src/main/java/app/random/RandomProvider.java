@@ -1,18 +1,18 @@
 package app.random;
 
-import app.random.a_2;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 
 /**
  * Provides [Random] instances from [RandomStorage]
  */
-public final class RandomProvider extends a_2 {
+public final class RandomProvider extends AbstractPlatformRandom {
 
     private final RandomStorage storage = new RandomStorage();
 
     @Override
-    public Random c() {
+    public Random getImpl() {
         // Each call takes its Random from the storage rather than creating one.
         Random random = storage.get();
         return random;

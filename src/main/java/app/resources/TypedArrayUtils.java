@@ -8,7 +8,9 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.resources.TextAppearance;
 
 public abstract class TypedArrayUtils {
 
@@ -85,11 +87,11 @@ public abstract class TypedArrayUtils {
     /**
      * Returns null when the attribute is absent or holds no resource id.
      */
-    public static ThemedResourceHolder resolveThemedResource(Context context, TypedArray a, int index) {
+    public static TextAppearance resolveThemedResource(Context context, TypedArray a, int index) {
         if (a.hasValue(index)) {
             final int id = a.getResourceId(index, 0);
             if (id != 0) {
-                return new ThemedResourceHolder(context, id);
+                return new TextAppearance(context, id);
             }
         }
         return null;

@@ -1,10 +1,10 @@
 package app.store;
 
-import resource.Resource;
+import io.reactivex.Observable;
 
 /**
  * Only one abstract method, so a lambda or method reference can implement it.
  */
 public interface Provider {
-    Resource provide();
+    Observable provide();
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutIds;
 import app.di.ViewIds;
@@ -15,7 +17,7 @@ import app.di.ViewIds;
  * Binding for the card-detail layout. It has nine required children, one of which is a nested
  * two-label row binding.
  */
-public final class CardDetailBinding implements n0.a_2 {
+public final class CardDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Group detailGroup;
@@ -28,7 +30,7 @@ public final class CardDetailBinding implements n0.a_2 {
 
     public final View dividerTop;
 
-    public final TwoLabelRowBinding rowBinding;
+    public final TwoLabelRowBinding dateLayout;
 
     public final TextView noteText;
 
@@ -37,7 +39,7 @@ public final class CardDetailBinding implements n0.a_2 {
     public final TextView subtitleText;
 
     private CardDetailBinding(ConstraintLayout rootView, TextView titleText, TextView
-            subtitleText, TwoLabelRowBinding rowBinding, TextView dateText, View dividerTop,
+            subtitleText, TwoLabelRowBinding dateLayout, TextView dateText, View dividerTop,
             TextView amountText, View dividerBottom, TextView noteText, Group detailGroup) {
         this.rootView = rootView;
         this.detailGroup = detailGroup;
@@ -45,7 +47,7 @@ public final class CardDetailBinding implements n0.a_2 {
         this.dateText = dateText;
         this.dividerBottom = dividerBottom;
         this.dividerTop = dividerTop;
-        this.rowBinding = rowBinding;
+        this.dateLayout = dateLayout;
         this.noteText = noteText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -59,36 +61,36 @@ public final class CardDetailBinding implements n0.a_2 {
         int id;
         missingId: {
             id = ViewIds.cardTitle;
-            TextView titleText = (TextView) n0.b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ViewIds.subtitleText;
-                TextView subtitleText = (TextView) n0.b_2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = ViewIds.labelRow;
-                    View labelRow = n0.b_2.a(rootView, id);
+                    View labelRow = ViewBindings.findChildViewById(rootView, id);
                     if (labelRow != null) {
                         // The nested bind throws with its own child's id, so a missing rightLabel
                         // is named instead of labelRow. The row must also be a LinearLayout.
                         TwoLabelRowBinding binding_labelRow = TwoLabelRowBinding.bind(labelRow);
                         id = ViewIds.dateText;
-                        TextView dateText = (TextView) n0.b_2.a(rootView, id);
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (dateText != null) {
                             id = ViewIds.dividerTop;
                             // The dividers are kept as plain View, so any view class passes for
                             // them.
-                            View dividerTop = n0.b_2.a(rootView, id);
+                            View dividerTop = ViewBindings.findChildViewById(rootView, id);
                             if (dividerTop != null) {
                                 id = ViewIds.amountText;
-                                TextView amountText = (TextView) n0.b_2.a(rootView, id);
+                                TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (amountText != null) {
                                     id = ViewIds.dividerBottom;
-                                    View dividerBottom = n0.b_2.a(rootView, id);
+                                    View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                     if (dividerBottom != null) {
                                         id = ViewIds.noteText;
-                                        TextView noteText = (TextView) n0.b_2.a(rootView, id);
+                                        TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (noteText != null) {
                                             id = ViewIds.detailGroup;
-                                            Group detailGroup = (Group) n0.b_2.a(rootView, id);
+                                            Group detailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                             if (detailGroup != null) {
                                                 // The root is cast to ConstraintLayout only after
                                                 // every child is found.
@@ -118,7 +120,7 @@ public final class CardDetailBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

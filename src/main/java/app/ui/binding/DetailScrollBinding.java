@@ -8,13 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.di.LayoutIds;
 import app.di.ViewIds;
 
 /**
  * Binding for the detail layout: a ScrollView root with nine required children.
  */
-public final class DetailScrollBinding implements n0.a_2 {
+public final class DetailScrollBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final Button closeButton;
@@ -56,33 +59,33 @@ public final class DetailScrollBinding implements n0.a_2 {
             // The open button uses ViewIds.primaryButton and the title uses ViewIds.detailTitle,
             // not ViewIds.titleText.
             id = ViewIds.primaryButton;
-            Button openButton = (Button) n0.b_2.a(rootView, id);
+            Button openButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (openButton != null) {
                 id = ViewIds.detailTitle;
-                TextView titleText = (TextView) n0.b_2.a(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.detailContainer;
-                    LinearLayout detailContainer = (LinearLayout) n0.b_2.a(rootView, id);
+                    LinearLayout detailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (detailContainer != null) {
                         id = ViewIds.closeButton;
-                        Button closeButton = (Button) n0.b_2.a(rootView, id);
+                        Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
                             // The five value views are checked first to fifth. If several are
                             // missing, the lowest one is named.
                             id = ViewIds.valueFirst;
-                            TextView valueFirst = (TextView) n0.b_2.a(rootView, id);
+                            TextView valueFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (valueFirst != null) {
                                 id = ViewIds.valueSecond;
-                                TextView valueSecond = (TextView) n0.b_2.a(rootView, id);
+                                TextView valueSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueSecond != null) {
                                     id = ViewIds.valueThird;
-                                    TextView valueThird = (TextView) n0.b_2.a(rootView, id);
+                                    TextView valueThird = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (valueThird != null) {
                                         id = ViewIds.valueFourth;
-                                        TextView valueFourth = (TextView) n0.b_2.a(rootView, id);
+                                        TextView valueFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (valueFourth != null) {
                                             id = ViewIds.valueFifth;
-                                            TextView valueFifth = (TextView) n0.b_2.a(rootView, id);
+                                            TextView valueFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (valueFifth != null) {
                                                 // The root must be a ScrollView; the cast runs only
                                                 // once every child has been found.
@@ -115,7 +118,7 @@ public final class DetailScrollBinding implements n0.a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,16 +24,16 @@ import app.di.ViewIds;
 /**
  * Binding for the edit-form layout: ten required children under a ConstraintLayout root.
  */
-public final class EditFormBinding implements n0.a_2 {
+public final class EditFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button saveButton;
 
     public final CheckBox agreeCheckBox;
 
-    public final EditText codeField;
+    public final EditText loginPersonnelNumber;
 
-    public final EditText nameField;
+    public final EditText loginEmployerNumber;
 
     public final Group contentGroup;
 
@@ -39,24 +41,24 @@ public final class EditFormBinding implements n0.a_2 {
 
     public final ScrollView scrollView;
 
-    public final TextInputEditText noteEdit;
+    public final TextInputEditText loginPassword;
 
     public final TextInputLayout noteLayout;
 
     public final TextView titleText;
 
     private EditFormBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView titleText,
-            Group contentGroup, Button saveButton, EditText nameField, TextInputEditText noteEdit,
-            EditText codeField, CheckBox agreeCheckBox, ScrollView scrollView,
+            Group contentGroup, Button saveButton, EditText loginEmployerNumber, TextInputEditText loginPassword,
+            EditText loginPersonnelNumber, CheckBox agreeCheckBox, ScrollView scrollView,
             TextInputLayout noteLayout) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.contentGroup = contentGroup;
         this.saveButton = saveButton;
-        this.nameField = nameField;
-        this.noteEdit = noteEdit;
-        this.codeField = codeField;
+        this.loginEmployerNumber = loginEmployerNumber;
+        this.loginPassword = loginPassword;
+        this.loginPersonnelNumber = loginPersonnelNumber;
         this.agreeCheckBox = agreeCheckBox;
         this.scrollView = scrollView;
         this.noteLayout = noteLayout;
@@ -71,41 +73,41 @@ public final class EditFormBinding implements n0.a_2 {
         int id;
         missingId: {
             id = ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) n0.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = ViewIds.titleText;
-                TextView titleText = (TextView) n0.b_2.a(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.contentGroup;
-                    Group contentGroup = (Group) n0.b_2.a(rootView, id);
+                    Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (contentGroup != null) {
                         id = ViewIds.saveButton;
-                        Button saveButton = (Button) n0.b_2.a(rootView, id);
+                        Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (saveButton != null) {
                             id = ViewIds.nameField;
                             // nameField and codeField are cast to EditText and noteEdit to
                             // TextInputEditText, so the layout must use classes compatible with
                             // those.
-                            EditText nameField = (EditText) n0.b_2.a(rootView, id);
-                            if (nameField != null) {
+                            EditText loginEmployerNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+                            if (loginEmployerNumber != null) {
                                 id = ViewIds.noteEdit;
-                                TextInputEditText noteEdit = (TextInputEditText) n0.b_2.a(rootView, id);
-                                if (noteEdit != null) {
+                                TextInputEditText loginPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                if (loginPassword != null) {
                                     id = ViewIds.codeField;
-                                    EditText codeField = (EditText) n0.b_2.a(rootView, id);
-                                    if (codeField != null) {
+                                    EditText loginPersonnelNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                    if (loginPersonnelNumber != null) {
                                         id = ViewIds.agreeCheckBox;
-                                        CheckBox agreeCheckBox = (CheckBox) n0.b_2.a(rootView, id);
+                                        CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                                         if (agreeCheckBox != null) {
                                             id = ViewIds.scrollView;
-                                            ScrollView scrollView = (ScrollView) n0.b_2.a(rootView, id);
+                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollView != null) {
                                                 id = ViewIds.noteLayout;
-                                                TextInputLayout noteLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+                                                TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (noteLayout != null) {
                                                     // The root cast comes last, after all ten children
                                                     // are found.
-                                                    return new EditFormBinding((ConstraintLayout) rootView, progressBar, titleText, contentGroup, saveButton, nameField, noteEdit, codeField, agreeCheckBox, scrollView, noteLayout);
+                                                    return new EditFormBinding((ConstraintLayout) rootView, progressBar, titleText, contentGroup, saveButton, loginEmployerNumber, loginPassword, loginPersonnelNumber, agreeCheckBox, scrollView, noteLayout);
                                                 }
                                             }
                                         }
@@ -136,7 +138,7 @@ public final class EditFormBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.di.LayoutIds;
 import app.di.ViewIds;
 
@@ -13,7 +16,7 @@ import app.di.ViewIds;
  * Binding for the frame-container layout. The LinearLayout root holds a FrameLayout and an
  * included toolbar, and both children are required.
  */
-public final class FrameContainerBinding implements n0.a_2 {
+public final class FrameContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FrameLayout frameContainer;
@@ -35,10 +38,10 @@ public final class FrameContainerBinding implements n0.a_2 {
         int id;
         missingId: {
             id = ViewIds.frameContainer;
-            FrameLayout frameContainer = (FrameLayout) n0.b_2.a(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer != null) {
                 id = ViewIds.toolbar;
-                View toolbar = n0.b_2.a(rootView, id);
+                View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The included toolbar view must be an androidx Toolbar, because
                     // ToolbarBinding.bind casts it.
@@ -72,7 +75,7 @@ public final class FrameContainerBinding implements n0.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutIds;
 import app.di.ViewIds;
@@ -14,18 +16,18 @@ import app.di.ViewIds;
 /**
  * Binding for a LinearLayout root holding a header text and a RecyclerView, both required.
  */
-public final class ListWithHeaderBinding implements n0.a_2 {
+public final class ListWithHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final RecyclerView itemList;
+    public final RecyclerView weekTimes;
 
     public final TextView headerText;
 
     private ListWithHeaderBinding(LinearLayout rootView, TextView headerText,
-            RecyclerView itemList) {
+            RecyclerView weekTimes) {
         this.rootView = rootView;
         this.headerText = headerText;
-        this.itemList = itemList;
+        this.weekTimes = weekTimes;
     }
 
     /**
@@ -36,12 +38,12 @@ public final class ListWithHeaderBinding implements n0.a_2 {
         int id;
         missingId: {
             id = ViewIds.headerText;
-            TextView headerText = (TextView) n0.b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText != null) {
                 id = ViewIds.itemList;
-                RecyclerView itemList = (RecyclerView) n0.b_2.a(rootView, id);
-                if (itemList != null) {
-                    return new ListWithHeaderBinding((LinearLayout) rootView, headerText, itemList);
+                RecyclerView weekTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (weekTimes != null) {
+                    return new ListWithHeaderBinding((LinearLayout) rootView, headerText, weekTimes);
                 }
                 break missingId;
             }
@@ -65,7 +67,7 @@ public final class ListWithHeaderBinding implements n0.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

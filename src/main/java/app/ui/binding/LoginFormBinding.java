@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,14 +22,14 @@ import app.di.ViewIds;
 /**
  * Binding for the login-form layout: eleven required children under a ConstraintLayout root.
  */
-public final class LoginFormBinding implements n0.a_2 {
+public final class LoginFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextInputEditText confirmEdit;
+    public final TextInputEditText repeatPassword;
 
     public final TextInputLayout confirmLayout;
 
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText newPassword;
 
     public final TextInputLayout emailLayout;
 
@@ -35,7 +37,7 @@ public final class LoginFormBinding implements n0.a_2 {
 
     public final ProgressBar progressBar;
 
-    public final TextInputEditText passwordEdit;
+    public final TextInputEditText oldPassword;
 
     public final TextInputLayout passwordLayout;
 
@@ -47,17 +49,17 @@ public final class LoginFormBinding implements n0.a_2 {
 
     private LoginFormBinding(ConstraintLayout rootView, Button submitButton, ProgressBar
             progressBar, TextView messageText, Group formGroup, ScrollView scrollView,
-            TextInputEditText emailEdit, TextInputLayout emailLayout, TextInputEditText
-            passwordEdit, TextInputLayout passwordLayout, TextInputEditText confirmEdit, TextInputLayout
+            TextInputEditText newPassword, TextInputLayout emailLayout, TextInputEditText
+            oldPassword, TextInputLayout passwordLayout, TextInputEditText repeatPassword, TextInputLayout
             confirmLayout) {
         this.rootView = rootView;
-        this.confirmEdit = confirmEdit;
+        this.repeatPassword = repeatPassword;
         this.confirmLayout = confirmLayout;
-        this.emailEdit = emailEdit;
+        this.newPassword = newPassword;
         this.emailLayout = emailLayout;
         this.formGroup = formGroup;
         this.progressBar = progressBar;
-        this.passwordEdit = passwordEdit;
+        this.oldPassword = oldPassword;
         this.passwordLayout = passwordLayout;
         this.scrollView = scrollView;
         this.submitButton = submitButton;
@@ -75,47 +77,47 @@ public final class LoginFormBinding implements n0.a_2 {
             id = ViewIds.primaryButton;
             // The submit button is found under ViewIds.primaryButton, the same id
             // DetailScrollBinding reads for its open button.
-            Button submitButton = (Button) n0.b_2.a(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = ViewIds.progressBar;
-                ProgressBar progressBar = (ProgressBar) n0.b_2.a(rootView, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = ViewIds.titleText;
                     // messageText and formGroup are read from the shared ids titleText and
                     // contentGroup. A change to those ids in the layout moves these fields with
                     // them.
-                    TextView messageText = (TextView) n0.b_2.a(rootView, id);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         id = ViewIds.contentGroup;
-                        Group formGroup = (Group) n0.b_2.a(rootView, id);
+                        Group formGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (formGroup != null) {
                             id = ViewIds.scrollView;
-                            ScrollView scrollView = (ScrollView) n0.b_2.a(rootView, id);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 id = ViewIds.emailEdit;
-                                TextInputEditText emailEdit = (TextInputEditText) n0.b_2.a(rootView, id);
-                                if (emailEdit != null) {
+                                TextInputEditText newPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                if (newPassword != null) {
                                     id = ViewIds.emailLayout;
-                                    TextInputLayout emailLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+                                    TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (emailLayout != null) {
                                         id = ViewIds.passwordEdit;
-                                        TextInputEditText passwordEdit = (TextInputEditText) n0.b_2.a(rootView, id);
-                                        if (passwordEdit != null) {
+                                        TextInputEditText oldPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                        if (oldPassword != null) {
                                             id = ViewIds.passwordLayout;
-                                            TextInputLayout passwordLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+                                            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (passwordLayout != null) {
                                                 id = ViewIds.confirmEdit;
-                                                TextInputEditText confirmEdit = (TextInputEditText) n0.b_2.a(rootView, id);
-                                                if (confirmEdit != null) {
+                                                TextInputEditText repeatPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                                if (repeatPassword != null) {
                                                     id = ViewIds.confirmLayout;
-                                                    TextInputLayout confirmLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+                                                    TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (confirmLayout != null) {
                                                         // The root is cast only after every child is found,
                                                         // so a missing child is reported before a root of
                                                         // the wrong type. The arguments follow the
                                                         // constructor's parameter order, not the field
                                                         // order.
-                                                        return new LoginFormBinding((ConstraintLayout) rootView, submitButton, progressBar, messageText, formGroup, scrollView, emailEdit, emailLayout, passwordEdit, passwordLayout, confirmEdit, confirmLayout);
+                                                        return new LoginFormBinding((ConstraintLayout) rootView, submitButton, progressBar, messageText, formGroup, scrollView, newPassword, emailLayout, oldPassword, passwordLayout, repeatPassword, confirmLayout);
                                                     }
                                                 }
                                             }
@@ -147,7 +149,7 @@ public final class LoginFormBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutIds;
 import app.di.ViewIds;
@@ -19,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the tab-pager layout. Seven child views and the included toolbar are required, and
  * contentLayout is the root itself rather than a child.
  */
-public final class TabPagerBinding implements n0.a_2 {
+public final class TabPagerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Group contentGroup;
@@ -60,29 +62,29 @@ public final class TabPagerBinding implements n0.a_2 {
         int id;
         missingId: {
             id = ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) n0.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = ViewIds.titleText;
-                TextView titleText = (TextView) n0.b_2.a(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.contentGroup;
-                    Group contentGroup = (Group) n0.b_2.a(rootView, id);
+                    Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (contentGroup != null) {
                         id = ViewIds.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) n0.b_2.a(rootView, id);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             id = ViewIds.tabLayout;
-                            TabLayout tabLayout = (TabLayout) n0.b_2.a(rootView, id);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tabLayout != null) {
                                 id = ViewIds.emptyGroup;
-                                Group emptyGroup = (Group) n0.b_2.a(rootView, id);
+                                Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (emptyGroup != null) {
                                     // contentLayout is not looked up; it is the root cast to
                                     // ConstraintLayout. A root of any other type throws
                                     // ClassCastException here, before the toolbar is checked.
                                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                                     id = ViewIds.toolbar;
-                                    View toolbar = n0.b_2.a(rootView, id);
+                                    View toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         // The toolbar child must be an androidx Toolbar, since
                                         // ToolbarBinding.bind casts it.
@@ -129,7 +131,7 @@ public final class TabPagerBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

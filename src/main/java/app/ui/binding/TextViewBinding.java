@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.di.LayoutIds;
 
 /**
  * Binding whose root is the single TextView, so textView and rootView are the same object.
  */
-public final class TextViewBinding implements n0.a_2 {
+public final class TextViewBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView textView;
@@ -43,7 +45,7 @@ public final class TextViewBinding implements n0.a_2 {
     }
 
     @Override
-    public TextView a() {
+    public TextView getRoot() {
         return rootView;
     }
 }

@@ -3,12 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the Toolbar itself. It has no child lookups, and a null or non-Toolbar
  * root throws in bind.
  */
-public final class ToolbarBinding implements n0.a_2 {
+public final class ToolbarBinding implements ViewBinding {
     private final Toolbar rootView;
 
     public final Toolbar toolbar;
@@ -29,7 +30,7 @@ public final class ToolbarBinding implements n0.a_2 {
     }
 
     @Override
-    public Toolbar a() {
+    public Toolbar getRoot() {
         return rootView;
     }
 }

@@ -4,23 +4,26 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.di.ViewIds;
 
 /**
  * Binding for a two-label row. It has no inflate method; CardDetailBinding binds it from its
  * included row.
  */
-public final class TwoLabelRowBinding implements n0.a_2 {
+public final class TwoLabelRowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView leftLabel;
+    public final TextView dateText;
 
-    public final TextView rightLabel;
+    public final TextView subtitleText;
 
-    private TwoLabelRowBinding(LinearLayout rootView, TextView leftLabel, TextView rightLabel) {
+    private TwoLabelRowBinding(LinearLayout rootView, TextView dateText, TextView subtitleText) {
         this.rootView = rootView;
-        this.leftLabel = leftLabel;
-        this.rightLabel = rightLabel;
+        this.dateText = dateText;
+        this.subtitleText = subtitleText;
     }
 
     /**
@@ -30,12 +33,12 @@ public final class TwoLabelRowBinding implements n0.a_2 {
         int id;
         missingId: {
             id = ViewIds.leftLabel;
-            TextView leftLabel = (TextView) n0.b_2.a(rootView, id);
-            if (leftLabel != null) {
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (dateText != null) {
                 id = ViewIds.rightLabel;
-                TextView rightLabel = (TextView) n0.b_2.a(rootView, id);
-                if (rightLabel != null) {
-                    return new TwoLabelRowBinding((LinearLayout) rootView, leftLabel, rightLabel);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (subtitleText != null) {
+                    return new TwoLabelRowBinding((LinearLayout) rootView, dateText, subtitleText);
                 }
             }
         }
@@ -45,7 +48,7 @@ public final class TwoLabelRowBinding implements n0.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

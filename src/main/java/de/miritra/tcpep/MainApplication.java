@@ -2,7 +2,7 @@ package de.miritra.tcpep;
 
 import app.di.BaseApplication;
 
-import q0.p_2;
+import com.airbnb.mvrx.Mavericks;
 
 public final class MainApplication extends BaseApplication {
 
@@ -10,6 +10,6 @@ public final class MainApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // Runs after super.onCreate(), so the base class setup is already done.
-        p_2.e(p_2.a, this, null, null, 6, null);
+        Mavericks.INSTANCE.initialize(this, null, null);
     }
 }

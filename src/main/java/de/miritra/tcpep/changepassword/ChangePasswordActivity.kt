@@ -6,10 +6,10 @@ import android.os.Bundle
 import app.binding.BindingActivity
 import changepassword.ChangePasswordFragment
 import de.miritra.tcpep.R
-import de.miritra.tcpep.databinding.ActivityContainerBinding
+import app.ui.binding.FrameContainerBinding
 import de.miritra.tcpep.main.MainActivity
 
-class ChangePasswordActivity : BindingActivity<ActivityContainerBinding>(ActivityContainerBinding::inflate) {
+class ChangePasswordActivity : BindingActivity<FrameContainerBinding>(FrameContainerBinding::inflate) {
 
 	companion object {
 		fun createIntent(context: Context): Intent {

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.BindingActivity
 import de.miritra.tcpep.R
-import de.miritra.tcpep.databinding.ActivityContainerBinding
+import app.ui.binding.FrameContainerBinding
 import app.login.LoginFragment
 
-class LoginActivity : BindingActivity<ActivityContainerBinding>(ActivityContainerBinding::inflate) {
+class LoginActivity : BindingActivity<FrameContainerBinding>(FrameContainerBinding::inflate) {
 
 	companion object {
 		fun createIntent(context: Context): Intent {

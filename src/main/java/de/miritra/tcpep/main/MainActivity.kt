@@ -22,17 +22,17 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import de.miritra.tcpep.R
-import de.miritra.tcpep.databinding.ActivityMainBinding
+import app.ui.binding.TabPagerBinding
 import de.miritra.tcpep.login.LoginActivity
 import main.MainPagerAdapter
 import app.main.MainState
 import app.main.MainViewModel
-import repository.SessionExpiredException
+import repository.AuthException
 import util.showSnackbar
 import java.io.IOException
 
 class MainActivity :
-		BindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate), MenuProvider, MavericksView {
+		BindingActivity<TabPagerBinding>(TabPagerBinding::inflate), MenuProvider, MavericksView {
 
 	companion object {
 		fun createIntent(context: Context, showTab: Boolean): Intent {
@@ -85,7 +85,7 @@ class MainActivity :
 				uniqueOnly(),
 				onFail = {
 					when (it) {
-						is SessionExpiredException -> {
+						is AuthException -> {
 							// Finishing after starting login keeps Back from returning to a screen
 							// with an expired session.
 							startActivity(LoginActivity.createIntent(this));

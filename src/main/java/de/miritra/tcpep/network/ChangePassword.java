@@ -1,23 +1,23 @@
 package de.miritra.tcpep.network;
 
-import c6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x3.e_2;
-import x3.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Contains employer number, personnel number and old and new password for a password change
  *
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ChangePassword {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ChangePassword)) return false;
 
-        // The numbers are compared by value, the passwords through k_2.a.
-        return this.employerNumber == ((ChangePassword) other).employerNumber && this.personnelNumber == ((ChangePassword) (other)).personnelNumber && k_2.a(this.oldPassword, ((ChangePassword) other).oldPassword) && k_2.a(this.newPassword, ((ChangePassword) other).newPassword);
+        // The numbers are compared by value, the passwords through Intrinsics.areEqual.
+        return this.employerNumber == ((ChangePassword) other).employerNumber && this.personnelNumber == ((ChangePassword) (other)).personnelNumber && Intrinsics.areEqual(this.oldPassword, ((ChangePassword) other).oldPassword) && Intrinsics.areEqual(this.newPassword, ((ChangePassword) other).newPassword);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ChangePassword {
 
     private final String newPassword;
 
-    public ChangePassword(@e_2(name = "arbeitgebernummer") int employerNumber, @e_2(name = "personalnummer") int personnelNumber, @e_2(name = "passwort") String oldPassword, @e_2(name = "passwortNeu") String newPassword) {
+    public ChangePassword(@Json(name = "arbeitgebernummer") int employerNumber, @Json(name = "personalnummer") int personnelNumber, @Json(name = "passwort") String oldPassword, @Json(name = "passwortNeu") String newPassword) {
         this.employerNumber = employerNumber;
         this.personnelNumber = personnelNumber;
         this.oldPassword = oldPassword;
@@ -66,7 +66,7 @@ public final class ChangePassword {
     /**
      * Builds a new instance only from the arguments; this object's fields are not read.
      */
-    public ChangePassword copy(@e_2(name = "arbeitgebernummer") int employerNumber, @e_2(name = "personalnummer") int personnelNumber, @e_2(name = "passwort") String oldPassword, @e_2(name = "passwortNeu") String newPassword) {
+    public ChangePassword copy(@Json(name = "arbeitgebernummer") int employerNumber, @Json(name = "personalnummer") int personnelNumber, @Json(name = "passwort") String oldPassword, @Json(name = "passwortNeu") String newPassword) {
         return new ChangePassword(employerNumber, personnelNumber, oldPassword, newPassword);
     }
 }

@@ -1,28 +1,28 @@
 package de.miritra.tcpep.network;
 
-import c6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.miritra.tcpep.user.User;
 import de.miritra.tcpep.workingtime.Week;
 
 import java.util.List;
 
-import x3.e_2;
-import x3.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * @property user The user object
  *
  * @property weeks The list of weeks
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Data {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof Data)) return false;
 
-        return k_2.a(this.user, ((Data) other).user) && k_2.a(this.weeks, ((Data) other).weeks);
+        return Intrinsics.areEqual(this.user, ((Data) other).user) && Intrinsics.areEqual(this.weeks, ((Data) other).weeks);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class Data {
      */
     private final List weeks;
 
-    public Data(@e_2(name = "benutzer") User user, @e_2(name = "wochen") List<Week> weeks) {
+    public Data(@Json(name = "benutzer") User user, @Json(name = "wochen") List<Week> weeks) {
         this.user = user;
         this.weeks = weeks;
     }
@@ -52,11 +52,11 @@ public final class Data {
         return this.user;
     }
 
-    public List getWeeks() {
+    public List<Week> getWeeks() {
         return this.weeks;
     }
 
-    public Data copy(@e_2(name = "benutzer") User user, @e_2(name = "wochen") List<Week> weeks) {
+    public Data copy(@Json(name = "benutzer") User user, @Json(name = "wochen") List<Week> weeks) {
         return new Data(user, weeks);
     }
 }

@@ -3,104 +3,106 @@ package de.miritra.tcpep.network;
 import de.miritra.tcpep.user.User;
 import de.miritra.tcpep.workingtime.Week;
 
+import java.io.IOException;
 import java.util.List;
 
-import q5.h0_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import x3.f_2;
-import x3.h_2;
-import x3.k_2;
-import x3.o_2;
-import x3.r_2;
-import x3.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import y3.b_2;
+import com.squareup.moshi.internal.Util;
 
-public final class DataJsonAdapter extends f_2 {
+public final class DataJsonAdapter extends JsonAdapter<Data> {
     /**
-     * The order sets the index f0 returns: 0 benutzer, 1 wochen.
+     * The order sets the index selectName returns: 0 benutzer, 1 wochen.
      */
-    private final k_2.a_2 options = k_2.a_2.a(new String[]{"benutzer", "wochen"});
-    private final f_2 userAdapter;
-    private final f_2 weeksAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of(new String[]{"benutzer", "wochen"});
+    private final JsonAdapter<User> userAdapter;
+    private final JsonAdapter<List<Week>> weeksAdapter;
 
     @Override
-    public void j(o_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Data value) throws IOException {
         writeData(writer, (Data) value);
     }
 
-    public DataJsonAdapter(r_2 moshi) {
-        f_2 adapter = moshi.f(User.class, h0_2.b(), "user");
+    public DataJsonAdapter(Moshi moshi) {
+        JsonAdapter adapter = moshi.adapter(User.class, SetsKt.emptySet(), "user");
         this.userAdapter = adapter;
         // The adapter is built for a List of Week, so each element is read as a Week.
-        adapter = moshi.f(u_2.j(List.class, Week.class), h0_2.b(), "weeks");
+        adapter = moshi.adapter(Types.newParameterizedType(List.class, Week.class), SetsKt.emptySet(), "weeks");
         this.weeksAdapter = adapter;
     }
 
     @Override
-    public Data c(k_2 reader) {
-        reader.b();
+    public Data fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         User user = null;
         List weeks = null;
 
-        while (reader.p()) {
-            int index = reader.f0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // With two options no other index can reach here; a repeated key overwrites
                     // the earlier value.
                     if (index == 1) {
-                        weeks = (List) this.weeksAdapter.c(reader);
+                        weeks = (List) this.weeksAdapter.fromJson(reader);
                         // A key present with a JSON null fails at once; an absent key is reported
                         // after the loop.
                         if (weeks == null) {
-                            h_2 exception = b_2.w("weeks", "wochen", reader);
-                            c6.k_2.e(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("weeks", "wochen", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                     }
                 } else {
-                    user = (User) this.userAdapter.c(reader);
+                    user = (User) this.userAdapter.fromJson(reader);
                     if (user == null) {
-                        h_2 exception = b_2.w("user", "benutzer", reader);
-                        c6.k_2.e(exception, "unexpectedNull(...)");
+                        JsonDataException exception = Util.unexpectedNull("user", "benutzer", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                         throw exception;
                     }
                 }
             } else {
                 // Unknown keys are skipped together with their values.
-                reader.j0();
-                reader.k0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
 
-        reader.f();
+        reader.endObject();
         // user is checked before weeks, so that is the order in which missing keys are reported.
         if (user == null) {
-            h_2 exception = b_2.n("user", "benutzer", reader);
-            c6.k_2.e(exception, "missingProperty(...)");
+            JsonDataException exception = Util.missingProperty("user", "benutzer", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
             throw exception;
         } else if (weeks == null) {
-            h_2 exception = b_2.n("weeks", "wochen", reader);
-            c6.k_2.e(exception, "missingProperty(...)");
+            JsonDataException exception = Util.missingProperty("weeks", "wochen", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
             throw exception;
         } else {
             return new Data(user, weeks);
         }
     }
 
-    public void writeData(o_2 writer, Data value) {
+    public void writeData(JsonWriter writer, Data value) throws IOException {
         if (value == null) {
             // A null value is rejected rather than written as JSON null.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
+            writer.beginObject();
             // Keys are written in the same order as the reader options.
-            writer.w("benutzer");
-            this.userAdapter.j(writer, value.getUser());
-            writer.w("wochen");
-            this.weeksAdapter.j(writer, value.getWeeks());
-            writer.n();
+            writer.name("benutzer");
+            this.userAdapter.toJson(writer, value.getUser());
+            writer.name("wochen");
+            this.weeksAdapter.toJson(writer, value.getWeeks());
+            writer.endObject();
         }
     }
 
@@ -115,7 +117,7 @@ public final class DataJsonAdapter extends f_2 {
         String suffix = ")";
         builder.append(suffix);
         String result = builder.toString();
-        c6.k_2.e(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -14,15 +14,15 @@ import com.google.firebase.messaging.RemoteMessage
 import de.miritra.tcpep.login.LoginActivity
 import javax.inject.Inject
 import app.login.LoginData
-import loginrepo.LoginRepository
-import pushrepo.PushRepository
+import app.login.LoginGateway
+import push.PushRepository
 import res.Colors
 import res.Drawables
 import res.Images
 import res.Strings
 
 class FcmListenerService : HiltFcmListenerService() {
-    @Inject lateinit var loginRepository: LoginRepository
+    @Inject lateinit var loginRepository: LoginGateway
     @Inject lateinit var pushRepository: PushRepository
 
     private fun showNotification(title: String, text: String?) {
@@ -81,7 +81,7 @@ class FcmListenerService : HiltFcmListenerService() {
 
     override fun onNewToken(token: String) {
         // Throws NullPointerException if no login data is present when the token changes.
-        val loginData = loginRepository.loginState().currentValue() as LoginData?
+        val loginData = loginRepository.getLoginState().blockingFirst() as LoginData?
         pushRepository.registerToken(loginData!!, token)
     }
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injection.ServiceInjector;
+import push.FcmServiceEntryPoint;
 
 /**
  * Hand-written Hilt base class that injects {@link FcmListenerService} when it is created.
@@ -55,7 +55,7 @@ public abstract class HiltFcmListenerService extends FirebaseMessagingService im
         // instance is an FcmListenerService.
         if (!this.injected) {
             this.injected = true;
-            ((ServiceInjector) this.generatedComponent()).injectService((FcmListenerService) UnsafeCasts.unsafeCast(this));
+            ((FcmServiceEntryPoint) this.generatedComponent()).inject((FcmListenerService) UnsafeCasts.unsafeCast(this));
         }
     }
 }

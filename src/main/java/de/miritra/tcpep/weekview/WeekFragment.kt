@@ -3,27 +3,27 @@ package weekview
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
-import app.binding.StateAwareListFragment
+import app.binding.BindingListFragment
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.withState
-import de.miritra.tcpep.databinding.FragmentWeekBinding
+import app.ui.binding.ListWithHeaderBinding
 import util.WeekItemDecoration
 
 class WeekFragment :
-        StateAwareListFragment<WorkingTimeAdapter, FragmentWeekBinding, WeekTimes>(
-                FragmentWeekBinding::weekTimes,
-                FragmentWeekBinding::inflate
+        BindingListFragment<WorkingTimeAdapter, ListWithHeaderBinding, WeekTimes>(
+                ListWithHeaderBinding::weekTimes,
+                ListWithHeaderBinding::inflate
         ), MavericksView {
 
     /**
-     * Scoped to the activity, so fragments in the same activity share this view model.
+     * Scoped to this fragment, so each page has its own view model over its own week.
      */
-    private val viewModel: WeekViewModel by activityViewModel()
+    private val viewModel: WeekViewModel by fragmentViewModel()
 
-    private val binding: FragmentWeekBinding
+    private val binding: ListWithHeaderBinding
         get() = requireBinding()
 
     override fun createAdapter(): WorkingTimeAdapter = WorkingTimeAdapter(requireContext())

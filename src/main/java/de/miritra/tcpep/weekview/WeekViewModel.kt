@@ -1,22 +1,22 @@
 package weekview
 
-import app.mavericks.hiltMavericksViewModelFactory
+import com.airbnb.mvrx.hilt.hiltMavericksViewModelFactory
 import repository.WorkingTimeRepository
-import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 
 class WeekViewModel(
         state: WeekState,
         repository: WorkingTimeRepository
 ) :
-        MavericksViewModel<WeekState>(state) {
+        BaseMvRxViewModel<WeekState>(state) {
 
     /**
      * Fetches once per view model. execute stores Loading, then Success or Fail, in workingTimes.
      */
     init {
         repository
-                .fetch(state.week.startDate, state.week.endDate)
+                .observeWeek(state.week.year, state.week.calendarWeek)
                 .execute {
                     copy(workingTimes = it)
                 }

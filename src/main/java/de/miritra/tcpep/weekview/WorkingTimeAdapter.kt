@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.BindingViewHolder
 import app.di.R
-import de.miritra.tcpep.databinding.ItemWeekHeaderBinding
-import de.miritra.tcpep.databinding.ItemWorkingTimeBinding
+import app.ui.binding.TextViewBinding
+import app.ui.binding.CardDetailBinding
 import de.miritra.tcpep.workingtime.WorkingTime
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
@@ -21,8 +21,8 @@ import util.weekBasedYear
 import util.weekOfYear
 
 class WorkingTimeAdapter(context: Context) :
-		ListAdapter<WorkingTime, BindingViewHolder<*>>(
-				object : DiffUtil.ItemCallback<WorkingTime>() {
+		ListAdapter<WorkingTime?, BindingViewHolder<*>>(
+				object : DiffUtil.ItemCallback<WorkingTime?>() {
 
 					override fun areItemsTheSame(
 							oldItem: WorkingTime,
@@ -58,14 +58,14 @@ class WorkingTimeAdapter(context: Context) :
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
 			if (viewType == VIEW_TYPE_CONTENT) {
-				BindingViewHolder(parent, ItemWorkingTimeBinding::inflate)
+				BindingViewHolder(parent, CardDetailBinding::inflate)
 			} else {
-				BindingViewHolder(parent, ItemWeekHeaderBinding::inflate)
+				BindingViewHolder(parent, TextViewBinding::inflate)
 			}
 
 	override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
 		when (val binding = holder.binding) {
-			is ItemWorkingTimeBinding -> {
+			is CardDetailBinding -> {
 				val time = getItem(position) ?: return
 
 				binding.dateLayout.dateText.text = dateFormatter.format(time.date)
@@ -88,14 +88,14 @@ class WorkingTimeAdapter(context: Context) :
 					binding.detailGroup.visibility = View.VISIBLE
 				}
 			}
-			is ItemWeekHeaderBinding -> {
+			is TextViewBinding -> {
 				// Position 0 is the header, so position 1 is the first working time and supplies
 				// the week number and week-based year.
 				binding.textView.text = binding.root.context.let {
 					it.getString(
 							R.string.week_header,
-							getItem(1).date.weekOfYear(),
-							getItem(1).date.weekBasedYear()
+							getItem(1)!!.date.weekOfYear(),
+							getItem(1)!!.date.weekBasedYear()
 					)
 				}
 			}

@@ -27,7 +27,7 @@ public final class Week {
       return this.calendarWeek;
    }
 
-   public final List getTimes() {
+   public final List<WorkingTime> getTimes() {
       return this.times;
    }
 

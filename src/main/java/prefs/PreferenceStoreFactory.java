@@ -1,0 +1,15 @@
+package prefs;
+
+import android.content.SharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory of the Rx view of the shared preferences.
+ */
+public final class PreferenceStoreFactory {
+
+    public static RxSharedPreferences providePreferenceStore(SharedPreferences preferences) {
+        return Preconditions.checkNotNullFromProvides(RxSharedPreferences.create(preferences));
+    }
+}
