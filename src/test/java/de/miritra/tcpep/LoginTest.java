@@ -1,0 +1,50 @@
+package de.miritra.tcpep;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import de.miritra.tcpep.login.LoginActivity;
+import de.miritra.tcpep.main.MainActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends WithBackend {
+    private LoginActivity activity;
+
+    private void login(String employer, String personnel, String password, boolean save) {
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.saveButton).isEnabled());
+        ((EditText) activity.findViewById(R.id.nameField)).setText(employer);
+        ((EditText) activity.findViewById(R.id.codeField)).setText(personnel);
+        ((EditText) activity.findViewById(R.id.noteEdit)).setText(password);
+        ((CheckBox) activity.findViewById(R.id.agreeCheckBox)).setChecked(save);
+        activity.findViewById(R.id.saveButton).performClick();
+    }
+
+    private Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void loginStoresDataAndOpensMain() {
+        login("7", "1001", "secret", true);
+
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertTrue(preferences.getString("user", "").contains("Anna Berger"));
+        assertTrue(preferences.getString("weeks", "").contains("Lager"));
+        assertEquals("secret", preferences.getString("login_password", null));
+    }
+}
