@@ -30,17 +30,11 @@ public class LoginTest extends WithBackend {
         activity.findViewById(R.id.saveButton).performClick();
     }
 
-    private Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void loginStoresDataAndOpensMain() {
         login("7", "1001", "secret", true);
 
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertTrue(preferences.getString("user", "").contains("Anna Berger"));

@@ -3,7 +3,12 @@ package de.miritra.tcpep;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import de.miritra.tcpep.login.LoginActivity;
+import de.miritra.tcpep.main.MainActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -17,7 +22,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the app's tests: runs the backend stand-in (stubs/backend.py) on a free local port over
@@ -90,6 +97,25 @@ public abstract class WithBackend {
     static LocalDate monday(int fromNow) {
         LocalDate day = LocalDate.now().plusWeeks(fromNow);
         return day.minusDays(day.getDayOfWeek().getValue() - 1);
+    }
+
+    /** Saves the credentials of user 1001 as a login with the check box ticked does. */
+    static void saveLogin(String password) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("login_employer", "7")
+                .putString("login_personnel", "1001").putString("login_password", password).commit();
+    }
+
+    /** Starts the app from its launcher activity; with a saved login that opens MainActivity. */
+    static MainActivity startMain() {
+        Intent intent = nextStarted(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the activity to start another one. */
+    static Intent nextStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Runs the main looper until the condition holds; background work goes on meanwhile. */
