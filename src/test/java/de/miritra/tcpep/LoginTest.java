@@ -41,4 +41,39 @@ public class LoginTest extends WithBackend {
         assertTrue(preferences.getString("weeks", "").contains("Lager"));
         assertEquals("secret", preferences.getString("login_password", null));
     }
+
+    @Test
+    public void emptyFieldsAreMarkedUntilTyping() {
+        login("", "x", " ", false);
+
+        EditText employer = activity.findViewById(R.id.nameField);
+        EditText password = activity.findViewById(R.id.noteEdit);
+        String required = activity.getString(R.string.field_required);
+        waitFor(() -> employer.getError() != null);
+        assertEquals(required, employer.getError().toString());
+        assertEquals(required, ((EditText) activity.findViewById(R.id.codeField)).getError().toString());
+        assertEquals(required, password.getError().toString());
+        employer.setText("7");
+        password.setText("s");
+        assertNull(employer.getError());
+        assertNull(password.getError());
+    }
+
+    @Test
+    public void wrongPasswordShowsLoginFailed() {
+        login("7", "1001", "wrong", false);
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void noBackendShowsNetworkError() throws Exception {
+        stop();
+        login("7", "1001", "secret", false);
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
+    }
 }
