@@ -22,7 +22,7 @@ public class ChangePasswordTest extends WithBackend {
     private void open() throws Exception {
         MainActivity main = UserTest.userPage();
         main.findViewById(R.id.primaryButton).performClick();
-        activity = Robolectric.buildActivity(ChangePasswordActivity.class, UserTest.started(main, ChangePasswordActivity.class)).setup().get();
+        activity = Robolectric.buildActivity(ChangePasswordActivity.class, nextStarted(main)).setup().get();
     }
 
     private void submit(String oldPassword, String newPassword, String repeat) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -149,9 +148,7 @@ public class MainTest extends WithBackend {
         saveLogin("changed");
         main = startMain();
 
-        Intent started;
-        do started = nextStarted(main); while (started.getComponent() == null); // skips the permission request
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("login_password", null));
     }

@@ -3,9 +3,7 @@ package de.miritra.tcpep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -55,18 +53,6 @@ public class UserTest extends WithBackend {
         }
     }
 
-    /** Waits for the activity to start the given one, passing over others (the permission request). */
-    static Intent started(android.app.Activity activity, Class<?> wanted) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            while ((found[0] = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (found[0].getComponent() != null && found[0].getComponent().getClassName().equals(wanted.getName())) return true;
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     @Test
     public void userPageShowsDataAndOpensChangePassword() throws Exception {
         MainActivity main = userPage();
@@ -80,7 +66,7 @@ public class UserTest extends WithBackend {
         assertEquals(main.getString(R.string.hourly_balance, "+2.5", 12), text(main, R.id.detailTitle));
 
         main.findViewById(R.id.primaryButton).performClick();
-        started(main, ChangePasswordActivity.class);
+        assertEquals(ChangePasswordActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
@@ -100,7 +86,7 @@ public class UserTest extends WithBackend {
 
         main.findViewById(R.id.closeButton).performClick();
 
-        started(main, LoginActivity.class);
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertFalse(read().contains("\"tok-1\""));
         assertNull(preferences.getString("login_employer", null));
         assertNull(preferences.getString("login_personnel", null));

@@ -111,20 +111,20 @@ public abstract class WithBackend {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Waits for the activity to start another one. */
+    /** Waits for the activity to start another one; the permission request, which names none, is passed over. */
     static Intent nextStarted(Activity activity) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return started[0];
     }
 
     /** Runs the main looper until the condition holds; background work goes on meanwhile. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.nanoTime() + 10_000_000_000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
+            if (System.nanoTime() > end) fail("timed out");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
