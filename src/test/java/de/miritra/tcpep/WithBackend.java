@@ -58,8 +58,10 @@ public abstract class WithBackend {
 
     @AfterClass
     public static void stop() throws Exception {
-        if (process != null) process.destroy();
-        if (process != null) process.waitFor();
+        if (process != null) {
+            process.destroy();
+            process.waitFor();
+        }
     }
 
     static void write(String json) throws Exception {
