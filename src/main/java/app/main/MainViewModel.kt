@@ -41,7 +41,7 @@ class MainViewModel(
 
         // Permission should be requested only for a saved login without granted permission
         Single.zip(
-            loginRepository.getLoginState().firstOrError().map { it.isValid() },
+            loginRepository.getLoginState().firstOrError().map { it.save },
             Single.fromCallable { permissionUtils.isNotificationPermissionGranted() }
         ) { savedLogin: Boolean, permission: Boolean -> savedLogin && !permission }
             .execute { copy(notificationPermission = it) }

@@ -39,7 +39,7 @@ public class LoginTest extends WithBackend {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertTrue(preferences.getString("user", "").contains("Anna Berger"));
         assertTrue(preferences.getString("weeks", "").contains("Lager"));
-        assertEquals("secret", preferences.getString("login_password", null));
+        waitFor(() -> "secret".equals(preferences.getString("login_password", null)));
     }
 
     @Test
@@ -60,12 +60,19 @@ public class LoginTest extends WithBackend {
     }
 
     @Test
-    public void wrongPasswordShowsLoginFailed() {
+    public void wrongPasswordFailsAndUnsavedLoginAsksNoPermission() throws Exception {
         login("7", "1001", "wrong", false);
 
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The right password without the check box opens MainActivity, which asks for no permission.
+        ((EditText) activity.findViewById(R.id.noteEdit)).setText("secret");
+        activity.findViewById(R.id.saveButton).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(activity)).setup().get();
+        waitForPageRestore(main);
+        assertNull(shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import de.miritra.tcpep.changepassword.ChangePasswordActivity;
 import de.miritra.tcpep.login.LoginActivity;
 import de.miritra.tcpep.main.MainActivity;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
@@ -27,15 +26,7 @@ public class UserTest extends WithBackend {
         saveLogin("secret");
         MainActivity main = startMain();
         // MainActivity restores the last viewed page once; select the user page after that.
-        Field restoring = MainActivity.class.getDeclaredField("shouldShowTab");
-        restoring.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return !restoring.getBoolean(main);
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForPageRestore(main);
         ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         waitFor(() -> main.findViewById(R.id.valueThird) != null && text(main, R.id.valueThird).equals("Anna Berger"));
         return main;

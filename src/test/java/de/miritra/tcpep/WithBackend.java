@@ -12,6 +12,7 @@ import de.miritra.tcpep.main.MainActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -118,6 +119,19 @@ public abstract class WithBackend {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return started[0];
+    }
+
+    /** Waits for MainActivity's one-time restore of the last viewed page, which follows its start-up state. */
+    static void waitForPageRestore(MainActivity main) throws Exception {
+        Field restoring = MainActivity.class.getDeclaredField("shouldShowTab");
+        restoring.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !restoring.getBoolean(main);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds; background work goes on meanwhile. */
