@@ -72,6 +72,7 @@ public class PushTest extends WithBackend {
         waitFor(() -> main.findViewById(R.id.closeButton) != null && main.findViewById(R.id.closeButton).isShown());
         main.findViewById(R.id.closeButton).performClick();
         waitForToken(false);
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         // A later login registers the kept token again.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
