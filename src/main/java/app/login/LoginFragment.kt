@@ -142,8 +142,8 @@ class LoginFragment : BindingFragment<EditFormBinding>(
 
     override fun invalidate() {
         withState(viewModel) {
-            // Content shows only for Loading or a Success holding true; every other login state shows
-            // the progress bar.
+            // The loading views (contentGroup, which holds the progress bar) show only for Loading or a
+            // Success holding true; every other login state hides them. The form always shows.
             if (it.login is Loading<*> || (it.login is Success<*> && ((it.login as Success<*>).invoke() as Boolean))) {
                 requireBinding().progressBar.visibility = View.GONE
                 requireBinding().contentGroup.visibility = View.VISIBLE

@@ -64,7 +64,7 @@ class MainViewModel(
     }
 
     fun loadPage(page: Int) {
-        // The fetch result never reaches state; the subscription lives until the view model is
+        // The saved position never reaches state; the subscription lives until the view model is
         // cleared.
         dataRepository.saveViewpagerPos(page).subscribe().disposeOnClear()
     }

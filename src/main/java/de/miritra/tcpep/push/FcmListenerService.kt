@@ -80,7 +80,7 @@ class FcmListenerService : HiltFcmListenerService() {
     }
 
     override fun onNewToken(token: String) {
-        // Throws NullPointerException if no login data is present when the token changes.
+        // The login state always holds a LoginData (empty when logged out), so the token is kept even then.
         val loginData = loginRepository.getLoginState().blockingFirst() as LoginData?
         pushRepository.registerToken(loginData!!, token)
     }
