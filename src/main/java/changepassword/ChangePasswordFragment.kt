@@ -14,10 +14,10 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import app.ui.binding.LoginFormBinding
+import app.ui.binding.FragmentChangePasswordBinding
 import java.io.IOException
 
-class ChangePasswordFragment : BindingFragment<LoginFormBinding>(LoginFormBinding::inflate), MavericksView {
+class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(FragmentChangePasswordBinding::inflate), MavericksView {
 
     private val viewModel: ChangePasswordViewModel by fragmentViewModel()
 

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
-import app.ui.binding.DetailScrollBinding
+import app.ui.binding.FragmentUserBinding
 import de.miritra.tcpep.changepassword.ChangePasswordActivity
 import de.miritra.tcpep.login.LoginActivity
 import de.miritra.tcpep.user.User
@@ -18,7 +18,7 @@ import res.R
 import java.text.DateFormat
 import java.text.DecimalFormat
 
-class UserFragment : BindingFragment<DetailScrollBinding>(DetailScrollBinding::inflate), MavericksView {
+class UserFragment : BindingFragment<FragmentUserBinding>(FragmentUserBinding::inflate), MavericksView {
 
     /**
      * Scoped to the host activity, so this state is shared with everything else in that activity
@@ -26,7 +26,7 @@ class UserFragment : BindingFragment<DetailScrollBinding>(DetailScrollBinding::i
      */
     private val viewModel: UserViewModel by activityViewModel()
 
-    private val binding: DetailScrollBinding
+    private val binding: FragmentUserBinding
         get() = requireBinding()
 
     private lateinit var dateFormat: DateFormat

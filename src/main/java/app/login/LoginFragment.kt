@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.binding.BindingFragment
 import app.di.Strings
-import app.ui.binding.EditFormBinding
+import app.ui.binding.FragmentLoginBinding
 import app.util.showToast
 import com.google.android.material.textfield.TextInputLayout
 import de.miritra.tcpep.main.MainActivity
@@ -28,8 +28,8 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.withState
 
-class LoginFragment : BindingFragment<EditFormBinding>(
-    EditFormBinding::inflate
+class LoginFragment : BindingFragment<FragmentLoginBinding>(
+    FragmentLoginBinding::inflate
 ), MavericksView {
 
     // View model created lazily on first access, keyed by its class name

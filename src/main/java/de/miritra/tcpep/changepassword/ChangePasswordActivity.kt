@@ -6,10 +6,10 @@ import android.os.Bundle
 import app.binding.BindingActivity
 import changepassword.ChangePasswordFragment
 import de.miritra.tcpep.R
-import app.ui.binding.FrameContainerBinding
+import app.ui.binding.ActivityContainerBinding
 import de.miritra.tcpep.main.MainActivity
 
-class ChangePasswordActivity : BindingActivity<FrameContainerBinding>(FrameContainerBinding::inflate) {
+class ChangePasswordActivity : BindingActivity<ActivityContainerBinding>(ActivityContainerBinding::inflate) {
 
 	companion object {
 		fun createIntent(context: Context): Intent {

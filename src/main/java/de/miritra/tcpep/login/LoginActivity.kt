@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.BindingActivity
 import de.miritra.tcpep.R
-import app.ui.binding.FrameContainerBinding
+import app.ui.binding.ActivityContainerBinding
 import app.login.LoginFragment
 
-class LoginActivity : BindingActivity<FrameContainerBinding>(FrameContainerBinding::inflate) {
+class LoginActivity : BindingActivity<ActivityContainerBinding>(ActivityContainerBinding::inflate) {
 
 	companion object {
 		fun createIntent(context: Context): Intent {

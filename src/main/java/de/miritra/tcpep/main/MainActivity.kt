@@ -22,7 +22,7 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import de.miritra.tcpep.R
-import app.ui.binding.TabPagerBinding
+import app.ui.binding.ActivityMainBinding
 import de.miritra.tcpep.login.LoginActivity
 import main.MainPagerAdapter
 import app.main.MainState
@@ -32,7 +32,7 @@ import util.showSnackbar
 import java.io.IOException
 
 class MainActivity :
-		BindingActivity<TabPagerBinding>(TabPagerBinding::inflate), MenuProvider, MavericksView {
+		BindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate), MenuProvider, MavericksView {
 
 	companion object {
 		fun createIntent(context: Context, showTab: Boolean): Intent {

@@ -9,13 +9,13 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.withState
-import app.ui.binding.ListWithHeaderBinding
+import app.ui.binding.FragmentWeekBinding
 import util.WeekItemDecoration
 
 class WeekFragment :
-        BindingListFragment<WorkingTimeAdapter, ListWithHeaderBinding, WeekTimes>(
-                ListWithHeaderBinding::weekTimes,
-                ListWithHeaderBinding::inflate
+        BindingListFragment<WorkingTimeAdapter, FragmentWeekBinding, WeekTimes>(
+                FragmentWeekBinding::weekTimes,
+                FragmentWeekBinding::inflate
         ), MavericksView {
 
     /**
@@ -23,7 +23,7 @@ class WeekFragment :
      */
     private val viewModel: WeekViewModel by fragmentViewModel()
 
-    private val binding: ListWithHeaderBinding
+    private val binding: FragmentWeekBinding
         get() = requireBinding()
 
     override fun createAdapter(): WorkingTimeAdapter = WorkingTimeAdapter(requireContext())

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.BindingViewHolder
 import app.di.R
-import app.ui.binding.TextViewBinding
-import app.ui.binding.CardDetailBinding
+import app.ui.binding.ItemWeekHeaderBinding
+import app.ui.binding.ItemWorkingTimeBinding
 import de.miritra.tcpep.workingtime.WorkingTime
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
@@ -58,14 +58,14 @@ class WorkingTimeAdapter(context: Context) :
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
 			if (viewType == VIEW_TYPE_CONTENT) {
-				BindingViewHolder(parent, CardDetailBinding::inflate)
+				BindingViewHolder(parent, ItemWorkingTimeBinding::inflate)
 			} else {
-				BindingViewHolder(parent, TextViewBinding::inflate)
+				BindingViewHolder(parent, ItemWeekHeaderBinding::inflate)
 			}
 
 	override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
 		when (val binding = holder.binding) {
-			is CardDetailBinding -> {
+			is ItemWorkingTimeBinding -> {
 				val time = getItem(position) ?: return
 
 				binding.dateLayout.dateText.text = dateFormatter.format(time.date)
@@ -88,7 +88,7 @@ class WorkingTimeAdapter(context: Context) :
 					binding.detailGroup.visibility = View.VISIBLE
 				}
 			}
-			is TextViewBinding -> {
+			is ItemWeekHeaderBinding -> {
 				// Position 0 is the header, so position 1 is the first working time and supplies
 				// the week number and week-based year.
 				binding.textView.text = binding.root.context.let {

@@ -16,14 +16,14 @@ import app.di.ViewIds;
 /**
  * Binding for a LinearLayout root holding a header text and a RecyclerView, both required.
  */
-public final class ListWithHeaderBinding implements ViewBinding {
+public final class FragmentWeekBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView weekTimes;
 
     public final TextView headerText;
 
-    private ListWithHeaderBinding(LinearLayout rootView, TextView headerText,
+    private FragmentWeekBinding(LinearLayout rootView, TextView headerText,
             RecyclerView weekTimes) {
         this.rootView = rootView;
         this.headerText = headerText;
@@ -34,7 +34,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
      * The header is checked first, so when both are missing only the header's id appears in the
      * message.
      */
-    public static ListWithHeaderBinding bind(View rootView) {
+    public static FragmentWeekBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.headerText;
@@ -43,7 +43,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
                 id = ViewIds.itemList;
                 RecyclerView weekTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (weekTimes != null) {
-                    return new ListWithHeaderBinding((LinearLayout) rootView, headerText, weekTimes);
+                    return new FragmentWeekBinding((LinearLayout) rootView, headerText, weekTimes);
                 }
                 break missingId;
             }
@@ -57,7 +57,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
      * Adding the root by hand after inflation keeps the returned binding on the inflated root.
      * This needs a non-null parent when attaching.
      */
-    public static ListWithHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static FragmentWeekBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.listWithHeader, parent, false);
         if (attachToParent) {

@@ -22,9 +22,9 @@ import app.di.LayoutIds;
 import app.di.ViewIds;
 
 /**
- * Binding for the edit-form layout: ten required children under a ConstraintLayout root.
+ * Binding for fragment_login: ten required children under a ConstraintLayout root.
  */
-public final class EditFormBinding implements ViewBinding {
+public final class FragmentLoginBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button saveButton;
@@ -47,7 +47,7 @@ public final class EditFormBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    private EditFormBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView titleText,
+    private FragmentLoginBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView titleText,
             Group contentGroup, Button saveButton, EditText loginEmployerNumber, TextInputEditText loginPassword,
             EditText loginPersonnelNumber, CheckBox agreeCheckBox, ScrollView scrollView,
             TextInputLayout noteLayout) {
@@ -69,7 +69,7 @@ public final class EditFormBinding implements ViewBinding {
      * whose class differs from its cast throws ClassCastException instead of the missing-view
      * exception.
      */
-    public static EditFormBinding bind(View rootView) {
+    public static FragmentLoginBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.progressBar;
@@ -107,7 +107,7 @@ public final class EditFormBinding implements ViewBinding {
                                                 if (noteLayout != null) {
                                                     // The root cast comes last, after all ten children
                                                     // are found.
-                                                    return new EditFormBinding((ConstraintLayout) rootView, progressBar, titleText, contentGroup, saveButton, loginEmployerNumber, loginPassword, loginPersonnelNumber, agreeCheckBox, scrollView, noteLayout);
+                                                    return new FragmentLoginBinding((ConstraintLayout) rootView, progressBar, titleText, contentGroup, saveButton, loginEmployerNumber, loginPassword, loginPersonnelNumber, agreeCheckBox, scrollView, noteLayout);
                                                 }
                                             }
                                         }
@@ -128,7 +128,7 @@ public final class EditFormBinding implements ViewBinding {
      * A true attachToParent needs a non-null parent; the root is added after inflation so that
      * bind gets the root, not the parent.
      */
-    public static EditFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.editForm, parent, false);
         if (attachToParent) {

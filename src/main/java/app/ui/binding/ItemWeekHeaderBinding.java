@@ -12,12 +12,12 @@ import app.di.LayoutIds;
 /**
  * Binding whose root is the single TextView, so textView and rootView are the same object.
  */
-public final class TextViewBinding implements ViewBinding {
+public final class ItemWeekHeaderBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView textView;
 
-    private TextViewBinding(TextView rootView, TextView textView) {
+    private ItemWeekHeaderBinding(TextView rootView, TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
@@ -25,17 +25,17 @@ public final class TextViewBinding implements ViewBinding {
     /**
      * There are no child lookups. A null root throws here, and a non-TextView root fails the cast.
      */
-    public static TextViewBinding bind(View rootView) {
+    public static ItemWeekHeaderBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
 
         TextView textView = (TextView) rootView;
 
-        return new TextViewBinding((TextView) rootView, textView);
+        return new ItemWeekHeaderBinding((TextView) rootView, textView);
     }
 
-    public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static ItemWeekHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.singleText, parent, false);
         if (attachToParent) {

@@ -13,18 +13,18 @@ import app.di.LayoutIds;
 import app.di.ViewIds;
 
 /**
- * Binding for the frame-container layout. The LinearLayout root holds a FrameLayout and an
+ * Binding for activity_container. The LinearLayout root holds a FrameLayout and an
  * included toolbar, and both children are required.
  */
-public final class FrameContainerBinding implements ViewBinding {
+public final class ActivityContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FrameLayout frameContainer;
 
-    public final ToolbarBinding toolbar;
+    public final IncludeToolbarBinding toolbar;
 
-    private FrameContainerBinding(LinearLayout rootView, FrameLayout frameContainer,
-            ToolbarBinding toolbar) {
+    private ActivityContainerBinding(LinearLayout rootView, FrameLayout frameContainer,
+            IncludeToolbarBinding toolbar) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
         this.toolbar = toolbar;
@@ -34,7 +34,7 @@ public final class FrameContainerBinding implements ViewBinding {
      * Looks up the children in a fixed order and stops at the first one missing. rootView must
      * itself be a LinearLayout, or the cast throws ClassCastException.
      */
-    public static FrameContainerBinding bind(View rootView) {
+    public static ActivityContainerBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.frameContainer;
@@ -44,9 +44,9 @@ public final class FrameContainerBinding implements ViewBinding {
                 View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The included toolbar view must be an androidx Toolbar, because
-                    // ToolbarBinding.bind casts it.
-                    ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
-                    return new FrameContainerBinding((LinearLayout) rootView, frameContainer,
+                    // IncludeToolbarBinding.bind casts it.
+                    IncludeToolbarBinding binding_toolbar = IncludeToolbarBinding.bind(toolbar);
+                    return new ActivityContainerBinding((LinearLayout) rootView, frameContainer,
                             binding_toolbar);
                 }
                 break missingId;
@@ -57,7 +57,7 @@ public final class FrameContainerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static FrameContainerBinding inflate(LayoutInflater inflater) {
+    public static ActivityContainerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -65,7 +65,7 @@ public final class FrameContainerBinding implements ViewBinding {
      * Inflating with attach false still lets parent supply layout params, and adding by hand keeps
      * the inflated root as the view bound. A true attachToParent needs a non-null parent.
      */
-    public static FrameContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ActivityContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(LayoutIds.frameContainer, parent, false);
         if (attachToParent) {

@@ -20,9 +20,9 @@ import app.di.LayoutIds;
 import app.di.ViewIds;
 
 /**
- * Binding for the login-form layout: eleven required children under a ConstraintLayout root.
+ * Binding for fragment_change_password: eleven required children under a ConstraintLayout root.
  */
-public final class LoginFormBinding implements ViewBinding {
+public final class FragmentChangePasswordBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextInputEditText repeatPassword;
@@ -47,7 +47,7 @@ public final class LoginFormBinding implements ViewBinding {
 
     public final TextView messageText;
 
-    private LoginFormBinding(ConstraintLayout rootView, Button submitButton, ProgressBar
+    private FragmentChangePasswordBinding(ConstraintLayout rootView, Button submitButton, ProgressBar
             progressBar, TextView messageText, Group formGroup, ScrollView scrollView,
             TextInputEditText newPassword, TextInputLayout emailLayout, TextInputEditText
             oldPassword, TextInputLayout passwordLayout, TextInputEditText repeatPassword, TextInputLayout
@@ -71,12 +71,12 @@ public final class LoginFormBinding implements ViewBinding {
      * emailEdit is absent the message ends with its resource name, and the password and confirm
      * views are never checked.
      */
-    public static LoginFormBinding bind(View rootView) {
+    public static FragmentChangePasswordBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.primaryButton;
             // The submit button is found under ViewIds.primaryButton, the same id
-            // DetailScrollBinding reads for its open button.
+            // FragmentUserBinding reads for its open button.
             Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = ViewIds.progressBar;
@@ -117,7 +117,7 @@ public final class LoginFormBinding implements ViewBinding {
                                                         // the wrong type. The arguments follow the
                                                         // constructor's parameter order, not the field
                                                         // order.
-                                                        return new LoginFormBinding((ConstraintLayout) rootView, submitButton, progressBar, messageText, formGroup, scrollView, newPassword, emailLayout, oldPassword, passwordLayout, repeatPassword, confirmLayout);
+                                                        return new FragmentChangePasswordBinding((ConstraintLayout) rootView, submitButton, progressBar, messageText, formGroup, scrollView, newPassword, emailLayout, oldPassword, passwordLayout, repeatPassword, confirmLayout);
                                                     }
                                                 }
                                             }
@@ -139,7 +139,7 @@ public final class LoginFormBinding implements ViewBinding {
      * This is the only inflate overload here, so a parent argument is always passed, and null is
      * allowed when attachToParent is false.
      */
-    public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static FragmentChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.loginForm, parent, false);
         if (attachToParent) {

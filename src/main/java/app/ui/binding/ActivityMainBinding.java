@@ -18,10 +18,10 @@ import app.di.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for the tab-pager layout. Seven child views and the included toolbar are required, and
+ * Binding for activity_main. Seven child views and the included toolbar are required, and
  * contentLayout is the root itself rather than a child.
  */
-public final class TabPagerBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Group contentGroup;
@@ -36,13 +36,13 @@ public final class TabPagerBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final ToolbarBinding toolbar;
+    public final IncludeToolbarBinding toolbar;
 
     public final ViewPager2 viewPager;
 
-    private TabPagerBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView
+    private ActivityMainBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView
             titleText, Group contentGroup, ViewPager2 viewPager, TabLayout tabLayout,
-            Group emptyGroup, ConstraintLayout contentLayout, ToolbarBinding toolbar) {
+            Group emptyGroup, ConstraintLayout contentLayout, IncludeToolbarBinding toolbar) {
         this.rootView = rootView;
         this.contentGroup = contentGroup;
         this.contentLayout = contentLayout;
@@ -58,7 +58,7 @@ public final class TabPagerBinding implements ViewBinding {
      * Each id is recorded before its null check, so the exception names only the first view not
      * found. Views after it go unchecked until that one is present.
      */
-    public static TabPagerBinding bind(View rootView) {
+    public static ActivityMainBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.progressBar;
@@ -87,9 +87,9 @@ public final class TabPagerBinding implements ViewBinding {
                                     View toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         // The toolbar child must be an androidx Toolbar, since
-                                        // ToolbarBinding.bind casts it.
-                                        ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
-                                        return new TabPagerBinding((ConstraintLayout) rootView,
+                                        // IncludeToolbarBinding.bind casts it.
+                                        IncludeToolbarBinding binding_toolbar = IncludeToolbarBinding.bind(toolbar);
+                                        return new ActivityMainBinding((ConstraintLayout) rootView,
                                                 progressBar, titleText, contentGroup,
                                                 viewPager, tabLayout, emptyGroup,
                                                 contentLayout, binding_toolbar);
@@ -113,7 +113,7 @@ public final class TabPagerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static TabPagerBinding inflate(LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -121,7 +121,7 @@ public final class TabPagerBinding implements ViewBinding {
      * A true attachToParent with a null parent fails at addView. The root is added after inflation
      * so that bind receives the root itself.
      */
-    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.tabPager, parent, false);
         if (attachToParent) {

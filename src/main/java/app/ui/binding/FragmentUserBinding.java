@@ -15,9 +15,9 @@ import app.di.LayoutIds;
 import app.di.ViewIds;
 
 /**
- * Binding for the detail layout: a ScrollView root with nine required children.
+ * Binding for fragment_user: a ScrollView root with nine required children.
  */
-public final class DetailScrollBinding implements ViewBinding {
+public final class FragmentUserBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final Button closeButton;
@@ -38,7 +38,7 @@ public final class DetailScrollBinding implements ViewBinding {
 
     public final TextView valueThird;
 
-    private DetailScrollBinding(ScrollView rootView, Button openButton, TextView titleText,
+    private FragmentUserBinding(ScrollView rootView, Button openButton, TextView titleText,
             LinearLayout detailContainer, Button closeButton, TextView valueFirst, TextView
             valueSecond, TextView valueThird, TextView valueFourth, TextView valueFifth) {
         this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class DetailScrollBinding implements ViewBinding {
         this.valueThird = valueThird;
     }
 
-    public static DetailScrollBinding bind(View rootView) {
+    public static FragmentUserBinding bind(View rootView) {
         int id;
         missingId: {
             // The open button uses ViewIds.primaryButton and the title uses ViewIds.detailTitle,
@@ -89,7 +89,7 @@ public final class DetailScrollBinding implements ViewBinding {
                                             if (valueFifth != null) {
                                                 // The root must be a ScrollView; the cast runs only
                                                 // once every child has been found.
-                                                return new DetailScrollBinding((ScrollView) rootView, openButton, titleText, detailContainer, closeButton, valueFirst, valueSecond, valueThird, valueFourth, valueFifth);
+                                                return new FragmentUserBinding((ScrollView) rootView, openButton, titleText, detailContainer, closeButton, valueFirst, valueSecond, valueThird, valueFourth, valueFifth);
                                             }
                                         }
                                     }
@@ -108,7 +108,7 @@ public final class DetailScrollBinding implements ViewBinding {
     /**
      * A true attachToParent with a null parent fails at addView.
      */
-    public static DetailScrollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static FragmentUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.detailScroll, parent, false);
         if (attachToParent) {

@@ -14,10 +14,10 @@ import app.di.LayoutIds;
 import app.di.ViewIds;
 
 /**
- * Binding for the card-detail layout. It has nine required children, one of which is a nested
+ * Binding for item_working_time. It has nine required children, one of which is a nested
  * two-label row binding.
  */
-public final class CardDetailBinding implements ViewBinding {
+public final class ItemWorkingTimeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Group detailGroup;
@@ -30,7 +30,7 @@ public final class CardDetailBinding implements ViewBinding {
 
     public final View dividerTop;
 
-    public final TwoLabelRowBinding dateLayout;
+    public final IncludeTwoLabelRowBinding dateLayout;
 
     public final TextView noteText;
 
@@ -38,8 +38,8 @@ public final class CardDetailBinding implements ViewBinding {
 
     public final TextView subtitleText;
 
-    private CardDetailBinding(ConstraintLayout rootView, TextView titleText, TextView
-            subtitleText, TwoLabelRowBinding dateLayout, TextView dateText, View dividerTop,
+    private ItemWorkingTimeBinding(ConstraintLayout rootView, TextView titleText, TextView
+            subtitleText, IncludeTwoLabelRowBinding dateLayout, TextView dateText, View dividerTop,
             TextView amountText, View dividerBottom, TextView noteText, Group detailGroup) {
         this.rootView = rootView;
         this.detailGroup = detailGroup;
@@ -57,7 +57,7 @@ public final class CardDetailBinding implements ViewBinding {
      * The id of the first missing view in the order below is reported, and later views are not
      * checked.
      */
-    public static CardDetailBinding bind(View rootView) {
+    public static ItemWorkingTimeBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.cardTitle;
@@ -71,7 +71,7 @@ public final class CardDetailBinding implements ViewBinding {
                     if (labelRow != null) {
                         // The nested bind throws with its own child's id, so a missing rightLabel
                         // is named instead of labelRow. The row must also be a LinearLayout.
-                        TwoLabelRowBinding binding_labelRow = TwoLabelRowBinding.bind(labelRow);
+                        IncludeTwoLabelRowBinding binding_labelRow = IncludeTwoLabelRowBinding.bind(labelRow);
                         id = ViewIds.dateText;
                         TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (dateText != null) {
@@ -94,7 +94,7 @@ public final class CardDetailBinding implements ViewBinding {
                                             if (detailGroup != null) {
                                                 // The root is cast to ConstraintLayout only after
                                                 // every child is found.
-                                                return new CardDetailBinding((ConstraintLayout) rootView, titleText, subtitleText, binding_labelRow, dateText, dividerTop, amountText, dividerBottom, noteText, detailGroup);
+                                                return new ItemWorkingTimeBinding((ConstraintLayout) rootView, titleText, subtitleText, binding_labelRow, dateText, dividerTop, amountText, dividerBottom, noteText, detailGroup);
                                             }
                                         }
                                     }
@@ -110,7 +110,7 @@ public final class CardDetailBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static ItemWorkingTimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
         View root = inflater.inflate(LayoutIds.cardDetail, parent, false);
         if (attachToParent) {
