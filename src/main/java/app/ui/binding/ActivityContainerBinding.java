@@ -21,10 +21,10 @@ public final class ActivityContainerBinding implements ViewBinding {
 
     public final FrameLayout frameContainer;
 
-    public final IncludeToolbarBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     private ActivityContainerBinding(LinearLayout rootView, FrameLayout frameContainer,
-            IncludeToolbarBinding toolbar) {
+            ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
         this.toolbar = toolbar;
@@ -44,8 +44,8 @@ public final class ActivityContainerBinding implements ViewBinding {
                 View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The included toolbar view must be an androidx Toolbar, because
-                    // IncludeToolbarBinding.bind casts it.
-                    IncludeToolbarBinding binding_toolbar = IncludeToolbarBinding.bind(toolbar);
+                    // ToolbarBinding.bind casts it.
+                    ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                     return new ActivityContainerBinding((LinearLayout) rootView, frameContainer,
                             binding_toolbar);
                 }

@@ -36,13 +36,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final IncludeToolbarBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public final ViewPager2 viewPager;
 
     private ActivityMainBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView
             titleText, Group contentGroup, ViewPager2 viewPager, TabLayout tabLayout,
-            Group emptyGroup, ConstraintLayout contentLayout, IncludeToolbarBinding toolbar) {
+            Group emptyGroup, ConstraintLayout contentLayout, ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.contentGroup = contentGroup;
         this.contentLayout = contentLayout;
@@ -87,8 +87,8 @@ public final class ActivityMainBinding implements ViewBinding {
                                     View toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         // The toolbar child must be an androidx Toolbar, since
-                                        // IncludeToolbarBinding.bind casts it.
-                                        IncludeToolbarBinding binding_toolbar = IncludeToolbarBinding.bind(toolbar);
+                                        // ToolbarBinding.bind casts it.
+                                        ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                                         return new ActivityMainBinding((ConstraintLayout) rootView,
                                                 progressBar, titleText, contentGroup,
                                                 viewPager, tabLayout, emptyGroup,

@@ -30,7 +30,7 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
 
     public final View dividerTop;
 
-    public final IncludeTwoLabelRowBinding dateLayout;
+    public final TwoLabelRowBinding dateLayout;
 
     public final TextView noteText;
 
@@ -39,7 +39,7 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
     public final TextView subtitleText;
 
     private ItemWorkingTimeBinding(ConstraintLayout rootView, TextView titleText, TextView
-            subtitleText, IncludeTwoLabelRowBinding dateLayout, TextView dateText, View dividerTop,
+            subtitleText, TwoLabelRowBinding dateLayout, TextView dateText, View dividerTop,
             TextView amountText, View dividerBottom, TextView noteText, Group detailGroup) {
         this.rootView = rootView;
         this.detailGroup = detailGroup;
@@ -71,7 +71,7 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
                     if (labelRow != null) {
                         // The nested bind throws with its own child's id, so a missing rightLabel
                         // is named instead of labelRow. The row must also be a LinearLayout.
-                        IncludeTwoLabelRowBinding binding_labelRow = IncludeTwoLabelRowBinding.bind(labelRow);
+                        TwoLabelRowBinding binding_labelRow = TwoLabelRowBinding.bind(labelRow);
                         id = ViewIds.dateText;
                         TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (dateText != null) {

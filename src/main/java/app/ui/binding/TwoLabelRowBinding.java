@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBindings;
 import app.di.ViewIds;
 
 /**
- * Binding for include_two_label_row. It has no inflate method; ItemWorkingTimeBinding binds it from its
+ * Binding for two_label_row. It has no inflate method; ItemWorkingTimeBinding binds it from its
  * included row.
  */
-public final class IncludeTwoLabelRowBinding implements ViewBinding {
+public final class TwoLabelRowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView dateText;
 
     public final TextView subtitleText;
 
-    private IncludeTwoLabelRowBinding(LinearLayout rootView, TextView dateText, TextView subtitleText) {
+    private TwoLabelRowBinding(LinearLayout rootView, TextView dateText, TextView subtitleText) {
         this.rootView = rootView;
         this.dateText = dateText;
         this.subtitleText = subtitleText;
@@ -29,7 +29,7 @@ public final class IncludeTwoLabelRowBinding implements ViewBinding {
     /**
      * The left label is checked before the right one. The root must be a LinearLayout.
      */
-    public static IncludeTwoLabelRowBinding bind(View rootView) {
+    public static TwoLabelRowBinding bind(View rootView) {
         int id;
         missingId: {
             id = ViewIds.leftLabel;
@@ -38,7 +38,7 @@ public final class IncludeTwoLabelRowBinding implements ViewBinding {
                 id = ViewIds.rightLabel;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    return new IncludeTwoLabelRowBinding((LinearLayout) rootView, dateText, subtitleText);
+                    return new TwoLabelRowBinding((LinearLayout) rootView, dateText, subtitleText);
                 }
             }
         }

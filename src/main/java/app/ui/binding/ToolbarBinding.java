@@ -9,24 +9,24 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root is the Toolbar itself. It has no child lookups, and a null or non-Toolbar
  * root throws in bind.
  */
-public final class IncludeToolbarBinding implements ViewBinding {
+public final class ToolbarBinding implements ViewBinding {
     private final Toolbar rootView;
 
     public final Toolbar toolbar;
 
-    private IncludeToolbarBinding(Toolbar rootView, Toolbar toolbar) {
+    private ToolbarBinding(Toolbar rootView, Toolbar toolbar) {
         this.rootView = rootView;
         this.toolbar = toolbar;
     }
 
-    public static IncludeToolbarBinding bind(View rootView) {
+    public static ToolbarBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
 
         Toolbar toolbar = (Toolbar) rootView;
 
-        return new IncludeToolbarBinding((Toolbar) rootView, toolbar);
+        return new ToolbarBinding((Toolbar) rootView, toolbar);
     }
 
     @Override
