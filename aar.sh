@@ -45,8 +45,6 @@ for f in $(tr ':' ' ' < "$T/aars.txt"); do
   [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 [ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
-# packages of the app's own sources that import an R of their own
-pkgs+=(app.di app res)
 
 # app res first: the first -S wins, the others are overlays (--auto-add-overlay adds their new names)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import app.R
+import de.miritra.tcpep.R
 import app.binding.BindingFragment
 import app.util.showToast
 import com.airbnb.mvrx.Fail

@@ -14,7 +14,7 @@ import de.miritra.tcpep.login.LoginActivity
 import de.miritra.tcpep.user.User
 import app.util.showToast
 import util.toDate
-import res.R
+import de.miritra.tcpep.R
 import java.text.DateFormat
 import java.text.DecimalFormat
 

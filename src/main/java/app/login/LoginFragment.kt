@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.binding.BindingFragment
-import app.di.Strings
+import de.miritra.tcpep.R
 import app.ui.binding.FragmentLoginBinding
 import app.util.showToast
 import com.google.android.material.textfield.TextInputLayout
@@ -119,23 +119,23 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
                         // Each error is tested separately, so several fields can be flagged at
                         // once.
                         if (it.errors.contains(LoginValidationError.EMPLOYER_NUMBER_EMPTY)) requireBinding().loginEmployerNumber.error =
-                            getString(Strings.fieldRequired)
+                            getString(R.string.field_required)
                         if (it.errors.contains(LoginValidationError.PERSONNEL_NUMBER_EMPTY)) requireBinding().loginPersonnelNumber.error =
-                            getString(Strings.fieldRequired)
+                            getString(R.string.field_required)
                         if (it.errors.contains(LoginValidationError.PASSWORD_EMPTY)) {
                             // Hides the password toggle while the error is shown; the password
                             // watcher restores it.
                             requireBinding().noteLayout.endIconMode = TextInputLayout.END_ICON_NONE
-                            requireBinding().loginPassword.error = getString(Strings.fieldRequired)
+                            requireBinding().loginPassword.error = getString(R.string.field_required)
                         }
                     }
-                    is IOException -> showToast(Strings.networkError)
-                    else -> showToast(Strings.loginError)
+                    is IOException -> showToast(R.string.error_network)
+                    else -> showToast(R.string.login_error)
                 }
             },
             {
                 // A false success value shows the login-failed toast.
-                if (!it) showToast(Strings.loginFailed)
+                if (!it) showToast(R.string.login_failed)
             }
         )
     }

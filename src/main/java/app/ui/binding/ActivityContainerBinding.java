@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for activity_container. The LinearLayout root holds a FrameLayout and an
@@ -37,10 +36,10 @@ public final class ActivityContainerBinding implements ViewBinding {
     public static ActivityContainerBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.frameContainer;
+            id = R.id.container;
             FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer != null) {
-                id = ViewIds.toolbar;
+                id = R.id.toolbar;
                 View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The included toolbar view must be an androidx Toolbar, because
@@ -67,7 +66,7 @@ public final class ActivityContainerBinding implements ViewBinding {
      */
     public static ActivityContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.frameContainer, parent, false);
+        View root = inflater.inflate(R.layout.activity_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

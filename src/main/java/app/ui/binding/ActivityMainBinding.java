@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,29 +60,29 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = ViewIds.titleText;
+                id = R.id.titleText;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ViewIds.contentGroup;
+                    id = R.id.contentGroup;
                     Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (contentGroup != null) {
-                        id = ViewIds.viewPager;
+                        id = R.id.viewPager;
                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
-                            id = ViewIds.tabLayout;
+                            id = R.id.tabLayout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tabLayout != null) {
-                                id = ViewIds.emptyGroup;
+                                id = R.id.emptyGroup;
                                 Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (emptyGroup != null) {
                                     // contentLayout is not looked up; it is the root cast to
                                     // ConstraintLayout. A root of any other type throws
                                     // ClassCastException here, before the toolbar is checked.
                                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                                    id = ViewIds.toolbar;
+                                    id = R.id.toolbar;
                                     View toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         // The toolbar child must be an androidx Toolbar, since
@@ -123,7 +122,7 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.tabPager, parent, false);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

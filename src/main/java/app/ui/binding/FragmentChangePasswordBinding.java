@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for fragment_change_password: eleven required children under a ConstraintLayout root.
@@ -74,42 +73,42 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public static FragmentChangePasswordBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.primaryButton;
-            // The submit button is found under ViewIds.primaryButton, the same id
+            id = R.id.primaryButton;
+            // The submit button is found under R.id.primaryButton, the same id
             // FragmentUserBinding reads for its open button.
             Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
-                id = ViewIds.progressBar;
+                id = R.id.progressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = ViewIds.titleText;
+                    id = R.id.titleText;
                     // messageText and formGroup are read from the shared ids titleText and
                     // contentGroup. A change to those ids in the layout moves these fields with
                     // them.
                     TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
-                        id = ViewIds.contentGroup;
+                        id = R.id.contentGroup;
                         Group formGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (formGroup != null) {
-                            id = ViewIds.scrollView;
+                            id = R.id.scrollView;
                             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
-                                id = ViewIds.emailEdit;
+                                id = R.id.emailEdit;
                                 TextInputEditText newPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (newPassword != null) {
-                                    id = ViewIds.emailLayout;
+                                    id = R.id.emailLayout;
                                     TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (emailLayout != null) {
-                                        id = ViewIds.passwordEdit;
+                                        id = R.id.passwordEdit;
                                         TextInputEditText oldPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (oldPassword != null) {
-                                            id = ViewIds.passwordLayout;
+                                            id = R.id.passwordLayout;
                                             TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (passwordLayout != null) {
-                                                id = ViewIds.confirmEdit;
+                                                id = R.id.confirmEdit;
                                                 TextInputEditText repeatPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (repeatPassword != null) {
-                                                    id = ViewIds.confirmLayout;
+                                                    id = R.id.confirmLayout;
                                                     TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (confirmLayout != null) {
                                                         // The root is cast only after every child is found,
@@ -141,7 +140,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
      */
     public static FragmentChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.loginForm, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

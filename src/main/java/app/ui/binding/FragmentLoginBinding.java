@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for fragment_login: ten required children under a ConstraintLayout root.
@@ -72,37 +71,37 @@ public final class FragmentLoginBinding implements ViewBinding {
     public static FragmentLoginBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = ViewIds.titleText;
+                id = R.id.titleText;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ViewIds.contentGroup;
+                    id = R.id.contentGroup;
                     Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (contentGroup != null) {
-                        id = ViewIds.saveButton;
+                        id = R.id.saveButton;
                         Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (saveButton != null) {
-                            id = ViewIds.nameField;
+                            id = R.id.nameField;
                             // nameField and codeField are cast to EditText and noteEdit to
                             // TextInputEditText, so the layout must use classes compatible with
                             // those.
                             EditText loginEmployerNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (loginEmployerNumber != null) {
-                                id = ViewIds.noteEdit;
+                                id = R.id.noteEdit;
                                 TextInputEditText loginPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (loginPassword != null) {
-                                    id = ViewIds.codeField;
+                                    id = R.id.codeField;
                                     EditText loginPersonnelNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (loginPersonnelNumber != null) {
-                                        id = ViewIds.agreeCheckBox;
+                                        id = R.id.agreeCheckBox;
                                         CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                                         if (agreeCheckBox != null) {
-                                            id = ViewIds.scrollView;
+                                            id = R.id.scrollView;
                                             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollView != null) {
-                                                id = ViewIds.noteLayout;
+                                                id = R.id.noteLayout;
                                                 TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (noteLayout != null) {
                                                     // The root cast comes last, after all ten children
@@ -130,7 +129,7 @@ public final class FragmentLoginBinding implements ViewBinding {
      */
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.editForm, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

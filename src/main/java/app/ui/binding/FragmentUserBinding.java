@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for fragment_user: a ScrollView root with nine required children.
@@ -56,35 +55,35 @@ public final class FragmentUserBinding implements ViewBinding {
     public static FragmentUserBinding bind(View rootView) {
         int id;
         missingId: {
-            // The open button uses ViewIds.primaryButton and the title uses ViewIds.detailTitle,
-            // not ViewIds.titleText.
-            id = ViewIds.primaryButton;
+            // The open button uses R.id.primaryButton and the title uses R.id.detailTitle,
+            // not R.id.titleText.
+            id = R.id.primaryButton;
             Button openButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (openButton != null) {
-                id = ViewIds.detailTitle;
+                id = R.id.detailTitle;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ViewIds.detailContainer;
+                    id = R.id.detailContainer;
                     LinearLayout detailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (detailContainer != null) {
-                        id = ViewIds.closeButton;
+                        id = R.id.closeButton;
                         Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
                             // The five value views are checked first to fifth. If several are
                             // missing, the lowest one is named.
-                            id = ViewIds.valueFirst;
+                            id = R.id.valueFirst;
                             TextView valueFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (valueFirst != null) {
-                                id = ViewIds.valueSecond;
+                                id = R.id.valueSecond;
                                 TextView valueSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueSecond != null) {
-                                    id = ViewIds.valueThird;
+                                    id = R.id.valueThird;
                                     TextView valueThird = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (valueThird != null) {
-                                        id = ViewIds.valueFourth;
+                                        id = R.id.valueFourth;
                                         TextView valueFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (valueFourth != null) {
-                                            id = ViewIds.valueFifth;
+                                            id = R.id.valueFifth;
                                             TextView valueFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (valueFifth != null) {
                                                 // The root must be a ScrollView; the cast runs only
@@ -110,7 +109,7 @@ public final class FragmentUserBinding implements ViewBinding {
      */
     public static FragmentUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.detailScroll, parent, false);
+        View root = inflater.inflate(R.layout.fragment_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for a LinearLayout root holding a header text and a RecyclerView, both required.
@@ -37,10 +36,10 @@ public final class FragmentWeekBinding implements ViewBinding {
     public static FragmentWeekBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.headerText;
+            id = R.id.headerText;
             TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText != null) {
-                id = ViewIds.itemList;
+                id = R.id.itemList;
                 RecyclerView weekTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (weekTimes != null) {
                     return new FragmentWeekBinding((LinearLayout) rootView, headerText, weekTimes);
@@ -59,7 +58,7 @@ public final class FragmentWeekBinding implements ViewBinding {
      */
     public static FragmentWeekBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.listWithHeader, parent, false);
+        View root = inflater.inflate(R.layout.fragment_week, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.di.LayoutIds;
+import de.miritra.tcpep.R;
+
 
 /**
  * Binding whose root is the single TextView, so textView and rootView are the same object.
@@ -37,7 +38,7 @@ public final class ItemWeekHeaderBinding implements ViewBinding {
 
     public static ItemWeekHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.singleText, parent, false);
+        View root = inflater.inflate(R.layout.item_week_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for item_working_time. It has nine required children, one of which is a nested
@@ -60,36 +59,36 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
     public static ItemWorkingTimeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.cardTitle;
+            id = R.id.cardTitle;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = ViewIds.subtitleText;
+                id = R.id.subtitleText;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = ViewIds.labelRow;
+                    id = R.id.labelRow;
                     View labelRow = ViewBindings.findChildViewById(rootView, id);
                     if (labelRow != null) {
                         // The nested bind throws with its own child's id, so a missing rightLabel
                         // is named instead of labelRow. The row must also be a LinearLayout.
                         TwoLabelRowBinding binding_labelRow = TwoLabelRowBinding.bind(labelRow);
-                        id = ViewIds.dateText;
+                        id = R.id.dateText;
                         TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (dateText != null) {
-                            id = ViewIds.dividerTop;
+                            id = R.id.dividerTop;
                             // The dividers are kept as plain View, so any view class passes for
                             // them.
                             View dividerTop = ViewBindings.findChildViewById(rootView, id);
                             if (dividerTop != null) {
-                                id = ViewIds.amountText;
+                                id = R.id.amountText;
                                 TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (amountText != null) {
-                                    id = ViewIds.dividerBottom;
+                                    id = R.id.dividerBottom;
                                     View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                     if (dividerBottom != null) {
-                                        id = ViewIds.noteText;
+                                        id = R.id.noteText;
                                         TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (noteText != null) {
-                                            id = ViewIds.detailGroup;
+                                            id = R.id.detailGroup;
                                             Group detailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                             if (detailGroup != null) {
                                                 // The root is cast to ConstraintLayout only after
@@ -112,7 +111,7 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
 
     public static ItemWorkingTimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             attachToParent) {
-        View root = inflater.inflate(LayoutIds.cardDetail, parent, false);
+        View root = inflater.inflate(R.layout.item_working_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.ViewIds;
+import de.miritra.tcpep.R;
 
 /**
  * Binding for two_label_row. It has no inflate method; ItemWorkingTimeBinding binds it from its
@@ -32,10 +32,10 @@ public final class TwoLabelRowBinding implements ViewBinding {
     public static TwoLabelRowBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.leftLabel;
+            id = R.id.leftLabel;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText != null) {
-                id = ViewIds.rightLabel;
+                id = R.id.rightLabel;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     return new TwoLabelRowBinding((LinearLayout) rootView, dateText, subtitleText);

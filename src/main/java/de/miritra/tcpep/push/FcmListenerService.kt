@@ -16,10 +16,7 @@ import javax.inject.Inject
 import app.login.LoginData
 import app.login.LoginGateway
 import push.PushRepository
-import res.Colors
-import res.Drawables
-import res.Images
-import res.Strings
+import de.miritra.tcpep.R
 
 class FcmListenerService : HiltFcmListenerService() {
     @Inject lateinit var loginRepository: LoginGateway
@@ -33,7 +30,7 @@ class FcmListenerService : HiltFcmListenerService() {
             notificationManager.createNotificationChannel(
                 NotificationChannel(
                     "message",
-                    this.applicationContext.getString(Strings.chatChannel),
+                    this.applicationContext.getString(R.string.notification_channel_name),
                     NotificationManager.IMPORTANCE_LOW
                 )
             )
@@ -55,11 +52,11 @@ class FcmListenerService : HiltFcmListenerService() {
             .setColor(
                 ContextCompat.getColor(
                     this.applicationContext,
-                    Colors.colorPrimary
+                    R.color.colorPrimary
                 )
             )
-            .setSmallIcon(Drawables.ic_notification_small)
-            .setLargeIcon(BitmapFactory.decodeResource(this.applicationContext.resources, Images.ic_notification_large))
+            .setSmallIcon(R.drawable.ic_notification_small)
+            .setLargeIcon(BitmapFactory.decodeResource(this.applicationContext.resources, R.mipmap.ic_notification_large))
             .setAutoCancel(true)
             .setContentText(text)
             .setLights(Color.GREEN, 2000, 100)
@@ -74,7 +71,7 @@ class FcmListenerService : HiltFcmListenerService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        val title = this.applicationContext.getString(Strings.push)
+        val title = this.applicationContext.getString(R.string.push_title)
         // When the data payload has no "text" key, the notification shows only the title.
         showNotification(title, remoteMessage.data["text"])
     }

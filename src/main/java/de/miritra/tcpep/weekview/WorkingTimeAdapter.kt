@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.BindingViewHolder
-import app.di.R
+import de.miritra.tcpep.R
 import app.ui.binding.ItemWeekHeaderBinding
 import app.ui.binding.ItemWorkingTimeBinding
 import de.miritra.tcpep.workingtime.WorkingTime
