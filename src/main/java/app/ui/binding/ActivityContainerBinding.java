@@ -18,14 +18,14 @@ import de.miritra.tcpep.R;
 public final class ActivityContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout container;
 
     public final ToolbarBinding toolbar;
 
-    private ActivityContainerBinding(LinearLayout rootView, FrameLayout frameContainer,
+    private ActivityContainerBinding(LinearLayout rootView, FrameLayout container,
             ToolbarBinding toolbar) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
+        this.container = container;
         this.toolbar = toolbar;
     }
 
@@ -37,15 +37,15 @@ public final class ActivityContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (frameContainer != null) {
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (container != null) {
                 id = R.id.toolbar;
                 View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The included toolbar view must be an androidx Toolbar, because
                     // ToolbarBinding.bind casts it.
                     ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
-                    return new ActivityContainerBinding((LinearLayout) rootView, frameContainer,
+                    return new ActivityContainerBinding((LinearLayout) rootView, container,
                             binding_toolbar);
                 }
                 break missingId;

@@ -23,32 +23,32 @@ import com.google.android.material.tabs.TabLayout;
 public final class ActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Group contentGroup;
+    public final Group loadingGroup;
 
     public final ConstraintLayout contentLayout;
 
-    public final Group emptyGroup;
+    public final Group pagerGroup;
 
     public final ProgressBar progressBar;
 
     public final TabLayout tabLayout;
 
-    public final TextView titleText;
+    public final TextView loadingText;
 
     public final ToolbarBinding toolbar;
 
     public final ViewPager2 viewPager;
 
     private ActivityMainBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView
-            titleText, Group contentGroup, ViewPager2 viewPager, TabLayout tabLayout,
-            Group emptyGroup, ConstraintLayout contentLayout, ToolbarBinding toolbar) {
+            loadingText, Group loadingGroup, ViewPager2 viewPager, TabLayout tabLayout,
+            Group pagerGroup, ConstraintLayout contentLayout, ToolbarBinding toolbar) {
         this.rootView = rootView;
-        this.contentGroup = contentGroup;
+        this.loadingGroup = loadingGroup;
         this.contentLayout = contentLayout;
-        this.emptyGroup = emptyGroup;
+        this.pagerGroup = pagerGroup;
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;
-        this.titleText = titleText;
+        this.loadingText = loadingText;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
@@ -63,21 +63,21 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = R.id.titleText;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                if (titleText != null) {
-                    id = R.id.contentGroup;
-                    Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
-                    if (contentGroup != null) {
+                id = R.id.loadingText;
+                TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (loadingText != null) {
+                    id = R.id.loadingGroup;
+                    Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+                    if (loadingGroup != null) {
                         id = R.id.viewPager;
                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             id = R.id.tabLayout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tabLayout != null) {
-                                id = R.id.emptyGroup;
-                                Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
-                                if (emptyGroup != null) {
+                                id = R.id.pagerGroup;
+                                Group pagerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+                                if (pagerGroup != null) {
                                     // contentLayout is not looked up; it is the root cast to
                                     // ConstraintLayout. A root of any other type throws
                                     // ClassCastException here, before the toolbar is checked.
@@ -89,8 +89,8 @@ public final class ActivityMainBinding implements ViewBinding {
                                         // ToolbarBinding.bind casts it.
                                         ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                                         return new ActivityMainBinding((ConstraintLayout) rootView,
-                                                progressBar, titleText, contentGroup,
-                                                viewPager, tabLayout, emptyGroup,
+                                                progressBar, loadingText, loadingGroup,
+                                                viewPager, tabLayout, pagerGroup,
                                                 contentLayout, binding_toolbar);
                                     }
                                     break missingId;

@@ -67,45 +67,40 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
 
     /**
      * The checks run in the order below, and the first null ends the search. For example, if
-     * emailEdit is absent the message ends with its resource name, and the password and confirm
+     * newPassword is absent the message ends with its resource name, and the password and confirm
      * views are never checked.
      */
     public static FragmentChangePasswordBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.primaryButton;
-            // The submit button is found under R.id.primaryButton, the same id
-            // FragmentUserBinding reads for its open button.
+            id = R.id.submitButton;
             Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = R.id.progressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = R.id.titleText;
-                    // messageText and formGroup are read from the shared ids titleText and
-                    // contentGroup. A change to those ids in the layout moves these fields with
-                    // them.
+                    id = R.id.messageText;
                     TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
-                        id = R.id.contentGroup;
+                        id = R.id.formGroup;
                         Group formGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (formGroup != null) {
                             id = R.id.scrollView;
                             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
-                                id = R.id.emailEdit;
+                                id = R.id.newPassword;
                                 TextInputEditText newPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (newPassword != null) {
                                     id = R.id.emailLayout;
                                     TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (emailLayout != null) {
-                                        id = R.id.passwordEdit;
+                                        id = R.id.oldPassword;
                                         TextInputEditText oldPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (oldPassword != null) {
                                             id = R.id.passwordLayout;
                                             TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (passwordLayout != null) {
-                                                id = R.id.confirmEdit;
+                                                id = R.id.repeatPassword;
                                                 TextInputEditText repeatPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (repeatPassword != null) {
                                                     id = R.id.confirmLayout;

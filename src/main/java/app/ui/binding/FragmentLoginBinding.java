@@ -83,16 +83,16 @@ public final class FragmentLoginBinding implements ViewBinding {
                         id = R.id.saveButton;
                         Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (saveButton != null) {
-                            id = R.id.nameField;
-                            // nameField and codeField are cast to EditText and noteEdit to
+                            id = R.id.loginEmployerNumber;
+                            // The two numbers are cast to EditText and loginPassword to
                             // TextInputEditText, so the layout must use classes compatible with
                             // those.
                             EditText loginEmployerNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (loginEmployerNumber != null) {
-                                id = R.id.noteEdit;
+                                id = R.id.loginPassword;
                                 TextInputEditText loginPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (loginPassword != null) {
-                                    id = R.id.codeField;
+                                    id = R.id.loginPersonnelNumber;
                                     EditText loginPersonnelNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (loginPersonnelNumber != null) {
                                         id = R.id.agreeCheckBox;

@@ -55,12 +55,10 @@ public final class FragmentUserBinding implements ViewBinding {
     public static FragmentUserBinding bind(View rootView) {
         int id;
         missingId: {
-            // The open button uses R.id.primaryButton and the title uses R.id.detailTitle,
-            // not R.id.titleText.
-            id = R.id.primaryButton;
+            id = R.id.openButton;
             Button openButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (openButton != null) {
-                id = R.id.detailTitle;
+                id = R.id.titleText;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = R.id.detailContainer;

@@ -39,7 +39,7 @@ public final class FragmentWeekBinding implements ViewBinding {
             id = R.id.headerText;
             TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText != null) {
-                id = R.id.itemList;
+                id = R.id.weekTimes;
                 RecyclerView weekTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (weekTimes != null) {
                     return new FragmentWeekBinding((LinearLayout) rootView, headerText, weekTimes);

@@ -59,18 +59,18 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
     public static ItemWorkingTimeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.cardTitle;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = R.id.subtitleText;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = R.id.labelRow;
-                    View labelRow = ViewBindings.findChildViewById(rootView, id);
-                    if (labelRow != null) {
-                        // The nested bind throws with its own child's id, so a missing rightLabel
-                        // is named instead of labelRow. The row must also be a LinearLayout.
-                        TwoLabelRowBinding binding_labelRow = TwoLabelRowBinding.bind(labelRow);
+                    id = R.id.dateLayout;
+                    View dateLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (dateLayout != null) {
+                        // The nested bind throws with its own child's id, so a missing weekday
+                        // is named instead of dateLayout. The row must also be a LinearLayout.
+                        TwoLabelRowBinding binding_dateLayout = TwoLabelRowBinding.bind(dateLayout);
                         id = R.id.dateText;
                         TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (dateText != null) {
@@ -93,7 +93,7 @@ public final class ItemWorkingTimeBinding implements ViewBinding {
                                             if (detailGroup != null) {
                                                 // The root is cast to ConstraintLayout only after
                                                 // every child is found.
-                                                return new ItemWorkingTimeBinding((ConstraintLayout) rootView, titleText, subtitleText, binding_labelRow, dateText, dividerTop, amountText, dividerBottom, noteText, detailGroup);
+                                                return new ItemWorkingTimeBinding((ConstraintLayout) rootView, titleText, subtitleText, binding_dateLayout, dateText, dividerTop, amountText, dividerBottom, noteText, detailGroup);
                                             }
                                         }
                                     }

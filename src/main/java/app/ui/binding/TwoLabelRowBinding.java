@@ -16,14 +16,14 @@ import de.miritra.tcpep.R;
 public final class TwoLabelRowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView dateText;
+    public final TextView date;
 
-    public final TextView subtitleText;
+    public final TextView weekday;
 
-    private TwoLabelRowBinding(LinearLayout rootView, TextView dateText, TextView subtitleText) {
+    private TwoLabelRowBinding(LinearLayout rootView, TextView date, TextView weekday) {
         this.rootView = rootView;
-        this.dateText = dateText;
-        this.subtitleText = subtitleText;
+        this.date = date;
+        this.weekday = weekday;
     }
 
     /**
@@ -32,13 +32,13 @@ public final class TwoLabelRowBinding implements ViewBinding {
     public static TwoLabelRowBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.leftLabel;
-            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (dateText != null) {
-                id = R.id.rightLabel;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                if (subtitleText != null) {
-                    return new TwoLabelRowBinding((LinearLayout) rootView, dateText, subtitleText);
+            id = R.id.date;
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (date != null) {
+                id = R.id.weekday;
+                TextView weekday = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (weekday != null) {
+                    return new TwoLabelRowBinding((LinearLayout) rootView, date, weekday);
                 }
             }
         }

@@ -21,16 +21,16 @@ public class ChangePasswordTest extends WithBackend {
     /** Opens the screen from the user page of a saved login, as the app does. */
     private void open() throws Exception {
         MainActivity main = UserTest.userPage();
-        main.findViewById(R.id.primaryButton).performClick();
+        main.findViewById(R.id.openButton).performClick();
         activity = Robolectric.buildActivity(ChangePasswordActivity.class, nextStarted(main)).setup().get();
     }
 
     private void submit(String oldPassword, String newPassword, String repeat) {
-        ((EditText) activity.findViewById(R.id.passwordEdit)).setText(oldPassword);
-        ((EditText) activity.findViewById(R.id.emailEdit)).setText(newPassword);
-        ((EditText) activity.findViewById(R.id.confirmEdit)).setText(repeat);
-        waitFor(() -> activity.findViewById(R.id.primaryButton).isEnabled());
-        activity.findViewById(R.id.primaryButton).performClick();
+        ((EditText) activity.findViewById(R.id.oldPassword)).setText(oldPassword);
+        ((EditText) activity.findViewById(R.id.newPassword)).setText(newPassword);
+        ((EditText) activity.findViewById(R.id.repeatPassword)).setText(repeat);
+        waitFor(() -> activity.findViewById(R.id.submitButton).isEnabled());
+        activity.findViewById(R.id.submitButton).performClick();
     }
 
     private CharSequence error(int layout) {

@@ -23,9 +23,9 @@ public class LoginTest extends WithBackend {
     private void login(String employer, String personnel, String password, boolean save) {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.saveButton).isEnabled());
-        ((EditText) activity.findViewById(R.id.nameField)).setText(employer);
-        ((EditText) activity.findViewById(R.id.codeField)).setText(personnel);
-        ((EditText) activity.findViewById(R.id.noteEdit)).setText(password);
+        ((EditText) activity.findViewById(R.id.loginEmployerNumber)).setText(employer);
+        ((EditText) activity.findViewById(R.id.loginPersonnelNumber)).setText(personnel);
+        ((EditText) activity.findViewById(R.id.loginPassword)).setText(password);
         ((CheckBox) activity.findViewById(R.id.agreeCheckBox)).setChecked(save);
         activity.findViewById(R.id.saveButton).performClick();
     }
@@ -46,12 +46,12 @@ public class LoginTest extends WithBackend {
     public void emptyFieldsAreMarkedUntilTyping() {
         login("", "x", " ", false);
 
-        EditText employer = activity.findViewById(R.id.nameField);
-        EditText password = activity.findViewById(R.id.noteEdit);
+        EditText employer = activity.findViewById(R.id.loginEmployerNumber);
+        EditText password = activity.findViewById(R.id.loginPassword);
         String required = activity.getString(R.string.field_required);
         waitFor(() -> employer.getError() != null);
         assertEquals(required, employer.getError().toString());
-        assertEquals(required, ((EditText) activity.findViewById(R.id.codeField)).getError().toString());
+        assertEquals(required, ((EditText) activity.findViewById(R.id.loginPersonnelNumber)).getError().toString());
         assertEquals(required, password.getError().toString());
         employer.setText("7");
         password.setText("s");
@@ -68,7 +68,7 @@ public class LoginTest extends WithBackend {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // The right password without the check box opens MainActivity, which asks for no permission.
-        ((EditText) activity.findViewById(R.id.noteEdit)).setText("secret");
+        ((EditText) activity.findViewById(R.id.loginPassword)).setText("secret");
         activity.findViewById(R.id.saveButton).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(activity)).setup().get();
         waitForPageRestore(main);

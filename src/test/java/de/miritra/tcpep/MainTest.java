@@ -44,7 +44,7 @@ public class MainTest extends WithBackend {
     }
 
     private RecyclerView list(int position) {
-        return page(position) == null ? null : page(position).findViewById(R.id.itemList);
+        return page(position) == null ? null : page(position).findViewById(R.id.weekTimes);
     }
 
     private String text(View parent, int id) {
@@ -84,13 +84,13 @@ public class MainTest extends WithBackend {
         assertEquals(main.getString(R.string.week_header, monday.get(WeekFields.ISO.weekOfWeekBasedYear()),
                 monday.get(WeekFields.ISO.weekBasedYear())), ((TextView) list.getChildAt(0)).getText().toString());
         View day = list.getChildAt(1);
-        assertEquals(String.format("%02d.%02d.", monday.getDayOfMonth(), monday.getMonthValue()), text(day, R.id.leftLabel));
-        assertEquals("Mo", text(day, R.id.rightLabel));
+        assertEquals(String.format("%02d.%02d.", monday.getDayOfMonth(), monday.getMonthValue()), text(day, R.id.date));
+        assertEquals("Mo", text(day, R.id.weekday));
         assertEquals("08:00 – 16:30", text(day, R.id.amountText));
-        assertEquals("00:30", text(day, R.id.cardTitle));
+        assertEquals("00:30", text(day, R.id.titleText));
         assertEquals(View.VISIBLE, day.findViewById(R.id.detailGroup).getVisibility());
         day = list.getChildAt(2);
-        assertEquals("Di", text(day, R.id.rightLabel));
+        assertEquals("Di", text(day, R.id.weekday));
         assertEquals("Urlaub", text(day, R.id.noteText));
         assertEquals(View.GONE, day.findViewById(R.id.detailGroup).getVisibility());
     }

@@ -77,9 +77,9 @@ public class PushTest extends WithBackend {
         // A later login registers the kept token again.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitFor(() -> login.findViewById(R.id.saveButton).isEnabled());
-        ((EditText) login.findViewById(R.id.nameField)).setText("7");
-        ((EditText) login.findViewById(R.id.codeField)).setText("1001");
-        ((EditText) login.findViewById(R.id.noteEdit)).setText("secret");
+        ((EditText) login.findViewById(R.id.loginEmployerNumber)).setText("7");
+        ((EditText) login.findViewById(R.id.loginPersonnelNumber)).setText("1001");
+        ((EditText) login.findViewById(R.id.loginPassword)).setText("secret");
         login.findViewById(R.id.saveButton).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         waitForToken(true);

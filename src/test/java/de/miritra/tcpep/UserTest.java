@@ -54,9 +54,9 @@ public class UserTest extends WithBackend {
         Date birthday = Date.from(LocalDate.of(1980, 4, 12).atStartOfDay(ZoneId.systemDefault()).toInstant());
         assertEquals(android.text.format.DateFormat.getMediumDateFormat(main).format(birthday), text(main, R.id.valueFirst));
         assertEquals(View.VISIBLE, main.findViewById(R.id.detailContainer).getVisibility());
-        assertEquals(main.getString(R.string.hourly_balance, "+2.5", 12), text(main, R.id.detailTitle));
+        assertEquals(main.getString(R.string.hourly_balance, "+2.5", 12), text(main, R.id.titleText));
 
-        main.findViewById(R.id.primaryButton).performClick();
+        main.findViewById(R.id.openButton).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 

@@ -139,12 +139,12 @@ class MainActivity :
 	override fun invalidate() {
 		withState(viewModel) {
 			if (it.refresh is Loading) {
-				requireBinding().emptyGroup.visibility = View.GONE
-				requireBinding().contentGroup.visibility = View.VISIBLE
+				requireBinding().pagerGroup.visibility = View.GONE
+				requireBinding().loadingGroup.visibility = View.VISIBLE
 				menuItem?.isEnabled = false
 			} else {
-				requireBinding().emptyGroup.visibility = View.VISIBLE
-				requireBinding().contentGroup.visibility = View.GONE
+				requireBinding().pagerGroup.visibility = View.VISIBLE
+				requireBinding().loadingGroup.visibility = View.GONE
 				menuItem?.isEnabled = true
 				// shouldShowTab lets the last viewed page be restored only once, and only from a
 				// non-negative index; later state updates leave the user's choice alone.

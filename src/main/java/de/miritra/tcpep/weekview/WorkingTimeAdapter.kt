@@ -68,8 +68,8 @@ class WorkingTimeAdapter(context: Context) :
 			is ItemWorkingTimeBinding -> {
 				val time = getItem(position) ?: return
 
-				binding.dateLayout.dateText.text = dateFormatter.format(time.date)
-				binding.dateLayout.subtitleText.text =
+				binding.dateLayout.date.text = dateFormatter.format(time.date)
+				binding.dateLayout.weekday.text =
 						time.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
 								.replace(".", "")
 				binding.noteText.text = time.department
