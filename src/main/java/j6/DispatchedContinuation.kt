@@ -5,10 +5,10 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Stands for kotlinx-coroutines' internal kotlinx.coroutines.internal.DispatchedContinuation, over a
- * d0_2: resumes [continuation] through [dispatcher] when it needs a dispatch, else in place.
+ * CoroutineDispatcher: resumes [continuation] through [dispatcher] when it needs a dispatch, else in place.
  */
 internal class DispatchedContinuation<T>(
-    @JvmField val dispatcher: d0_2,
+    @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val continuation: Continuation<T>
 ) : Continuation<T> {
 
@@ -16,8 +16,8 @@ internal class DispatchedContinuation<T>(
         get() = continuation.context
 
     override fun resumeWith(result: Result<T>) {
-        if (dispatcher.i0(context)) {
-            dispatcher.g0(context, Runnable { continuation.resumeWith(result) })
+        if (dispatcher.isDispatchNeeded(context)) {
+            dispatcher.dispatch(context, Runnable { continuation.resumeWith(result) })
         } else {
             continuation.resumeWith(result)
         }

@@ -8,25 +8,25 @@ import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Stands for kotlinx-coroutines' internal kotlinx.coroutines.internal.LimitedDispatcher, over a
- * d0_2: runs the blocks on [dispatcher] with at most [parallelism] of them at a time.
+ * CoroutineDispatcher: runs the blocks on [dispatcher] with at most [parallelism] of them at a time.
  */
 internal class LimitedDispatcher(
-    private val dispatcher: d0_2,
+    private val dispatcher: CoroutineDispatcher,
     private val parallelism: Int
-) : d0_2(), Runnable {
+) : CoroutineDispatcher(), Runnable {
 
     private val queue = ConcurrentLinkedQueue<Runnable>()
 
     // guarded by this
     private var runningWorkers = 0
 
-    override fun g0(context: CoroutineContext, block: Runnable) {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
         queue.add(block)
         synchronized(this) {
             if (runningWorkers >= parallelism) return
             ++runningWorkers
         }
-        dispatcher.g0(this, this)
+        dispatcher.dispatch(this, this)
     }
 
     // One worker: runs queued blocks until the queue is empty.

@@ -12,20 +12,20 @@ import kotlinx.coroutines.hexAddress
 import kotlinx.coroutines.internal.checkParallelism
 
 /**
- * Base class of the continuation interceptors that run blocks through [g0].
+ * Base class of the continuation interceptors that run blocks through [dispatch].
  */
-public abstract class d0_2 :
+public abstract class CoroutineDispatcher :
     AbstractCoroutineContextElement(ContinuationInterceptor), ContinuationInterceptor {
 
     /**
-     * Returns `true` if execution should be dispatched through [g0].
+     * Returns `true` if execution should be dispatched through [dispatch].
      */
-    public open fun i0(context: CoroutineContext): Boolean = true
+    public open fun isDispatchNeeded(context: CoroutineContext): Boolean = true
 
     /**
      * Checks [parallelism] and wraps this dispatcher with it.
      */
-    public open fun j0(parallelism: Int): d0_2 {
+    public open fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         // An invalid value fails here, before any wrapper is created.
         parallelism.checkParallelism()
         return LimitedDispatcher(this, parallelism)
@@ -34,11 +34,11 @@ public abstract class d0_2 :
     /**
      * Dispatches execution of a runnable [block] in the given [context].
      */
-    public abstract fun g0(context: CoroutineContext, block: Runnable)
+    public abstract fun dispatch(context: CoroutineContext, block: Runnable)
 
-    // dispatches the same way as g0
-    public open fun h0(context: CoroutineContext, block: Runnable): Unit =
-        g0(context, block)
+    // dispatches the same way as dispatch()
+    public open fun dispatchYield(context: CoroutineContext, block: Runnable): Unit =
+        dispatch(context, block)
 
     final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
         DispatchedContinuation(this, continuation)
@@ -51,7 +51,7 @@ public abstract class d0_2 :
     }
 
     /**
-     * Delegates to ContinuationInterceptor so that polymorphic keys such as a_2 also find this
+     * Delegates to ContinuationInterceptor so that polymorphic keys such as Key also find this
      * element.
      */
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
@@ -63,11 +63,11 @@ public abstract class d0_2 :
     override fun toString(): String = "${this.classSimpleName}@${this.hexAddress}"
 
     /**
-     * Looking up this key returns the interceptor only when it is a d0_2, otherwise null.
+     * Looking up this key returns the interceptor only when it is a CoroutineDispatcher, otherwise null.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    public companion object a_2 :
-        AbstractCoroutineContextKey<ContinuationInterceptor, d0_2>(
-            ContinuationInterceptor, { it as? d0_2 }
+    public companion object Key :
+        AbstractCoroutineContextKey<ContinuationInterceptor, CoroutineDispatcher>(
+            ContinuationInterceptor, { it as? CoroutineDispatcher }
         )
 }
