@@ -3,13 +3,13 @@ package j6
 import java.io.Closeable
 import kotlin.coroutines.AbstractCoroutineContextKey
 
-public abstract class d1_2 :
+public abstract class ExecutorCoroutineDispatcher :
     CoroutineDispatcher(), Closeable {
     /**
-     * Lookups by this key return the dispatcher only when it is a d1_2.
+     * Lookups by this key return the dispatcher only when it is an ExecutorCoroutineDispatcher.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    public companion object a_2 : AbstractCoroutineContextKey<CoroutineDispatcher, d1_2>(
-        CoroutineDispatcher, { it as? d1_2 }
+    public companion object Key : AbstractCoroutineContextKey<CoroutineDispatcher, ExecutorCoroutineDispatcher>(
+        CoroutineDispatcher, { it as? ExecutorCoroutineDispatcher }
     )
 }
