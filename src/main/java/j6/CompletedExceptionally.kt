@@ -8,10 +8,10 @@ import kotlinx.coroutines.classSimpleName
 /**
  * Exceptionally completed state.
  *
- * @param a the completion exception.
+ * @param cause the completion exception.
  */
-public open class x_2 internal constructor(
-    @JvmField public val a: Throwable,
+public open class CompletedExceptionally internal constructor(
+    @JvmField public val cause: Throwable,
     handled: Boolean = false
 ) {
     /**
@@ -20,18 +20,18 @@ public open class x_2 internal constructor(
     @Volatile
     private var _handled: Int = if (handled) 1 else 0
 
-    fun a(): Boolean = _handled != 0
+    fun isHandled(): Boolean = _handled != 0
 
     /**
      * Sets the handled flag.
      * Returns `false` if it was already set.
      */
-    fun b(): Boolean = b.compareAndSet(this, 0, 1)
+    fun makeHandled(): Boolean = handledUpdater.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = "${this.classSimpleName}[$a]"
+    override fun toString(): String = "${this.classSimpleName}[$cause]"
 
     companion object {
-        private val b =
-            AtomicIntegerFieldUpdater.newUpdater(x_2::class.java, "_handled")
+        private val handledUpdater =
+            AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally::class.java, "_handled")
     }
 }
