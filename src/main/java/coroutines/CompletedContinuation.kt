@@ -16,12 +16,12 @@ internal data class CompletedContinuation(
     @JvmField val cancelCause: Throwable? = null
 ) {
     // true when a cancel cause is set
-    fun c(): Boolean = cancelCause != null
+    fun isCancelled(): Boolean = cancelCause != null
 
     /**
      * Lets [cont] call the [cancelHandler] and the [onCancellation] callback with [cause].
      */
-    fun d(cont: CancellableContinuationImpl<*>, cause: Throwable) {
+    fun invokeHandlers(cont: CancellableContinuationImpl<*>, cause: Throwable) {
         // The handler runs before the callback; each is skipped when null.
         cancelHandler?.let { cont.callCancelHandler(it, cause) }
         onCancellation?.let { cont.callOnCancellation(it, cause) }
