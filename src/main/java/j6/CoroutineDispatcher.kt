@@ -46,8 +46,7 @@ public abstract class CoroutineDispatcher :
     final override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
         // Assumes every released continuation came from interceptContinuation above; any other
         // type throws ClassCastException.
-        val dispatched = continuation as DispatchedContinuation<*>
-        dispatched.release()
+        (continuation as DispatchedContinuation<*>).release()
     }
 
     /**
