@@ -26,8 +26,7 @@ object MainDispatchers {
                 // the caller.
                 try {
                     val constructor = Handler::class.java.getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.java)
-                    val handler = constructor.newInstance(looper, null, true)
-                    handler
+                    constructor.newInstance(looper, null, true)
                 } catch (ignored: NoSuchMethodException) {
                     // Hidden constructor absent. Fall back to non-async creation.
                     createHandler(looper, false)
