@@ -14,7 +14,6 @@ public final class RandomProvider extends AbstractPlatformRandom {
     @Override
     public Random getImpl() {
         // Each call takes its Random from the storage rather than creating one.
-        Random random = storage.get();
-        return random;
+        return storage.get();
     }
 }
