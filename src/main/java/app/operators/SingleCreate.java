@@ -47,19 +47,18 @@ public final class SingleCreate extends Single {
 
         final SingleObserver downstream;
 
-        CreateEmitter(SingleObserver instanceDownstream) {
-            this.downstream = instanceDownstream;
+        CreateEmitter(SingleObserver downstream) {
+            this.downstream = downstream;
         }
 
         @Override
         public void onSuccess(Object t) {
             Disposable d = get();
-            DisposableHelper tmp = DisposableHelper.DISPOSED;
-            if (d != tmp) {
+            if (d != DisposableHelper.DISPOSED) {
                 // getAndSet lets only one of racing terminal calls win; the others see DISPOSED
                 // and drop their signal.
-                d = getAndSet(tmp);
-                if (d != tmp) {
+                d = getAndSet(DisposableHelper.DISPOSED);
+                if (d != DisposableHelper.DISPOSED) {
                     try {
                         if (t == null) {
                             // A null value is reported downstream as an error instead of being
@@ -92,10 +91,9 @@ public final class SingleCreate extends Single {
                 error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
             }
             Disposable d = get();
-            DisposableHelper tmp = DisposableHelper.DISPOSED;
-            if (d != tmp) {
-                d = getAndSet(tmp);
-                if (d != tmp) {
+            if (d != DisposableHelper.DISPOSED) {
+                d = getAndSet(DisposableHelper.DISPOSED);
+                if (d != DisposableHelper.DISPOSED) {
                     try {
                         downstream.onError(error);
                     } finally {
