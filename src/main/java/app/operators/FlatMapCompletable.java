@@ -66,11 +66,11 @@ public final class FlatMapCompletable extends Completable {
          * apply the mapper to value received from the source
          */
         private void applyMapper(Object value) {
-            CompletableSource t1Source;
+            CompletableSource cs;
             try {
                 // A null result from the mapper throws here and is handled like a mapper
                 // exception.
-                t1Source = (CompletableSource) ObjectHelper.requireNonNull(
+                cs = (CompletableSource) ObjectHelper.requireNonNull(
                     mapper.apply(value),
                     "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
@@ -81,7 +81,7 @@ public final class FlatMapCompletable extends Completable {
             }
             // Skips subscribing if the observer was disposed while the mapper ran.
             if (!isDisposed()) {
-                t1Source.subscribe(this);
+                cs.subscribe(this);
             }
         }
 
