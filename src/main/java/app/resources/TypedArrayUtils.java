@@ -56,11 +56,10 @@ public abstract class TypedArrayUtils {
             return a.getDimensionPixelSize(index, defaultValue);
         }
 
-        final int attr[] = { value.data };
-        final TypedArray b = context.getTheme().obtainStyledAttributes(attr);
-        final int dimensionPixelSize = b.getDimensionPixelSize(0, defaultValue);
+        final TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(new int[] { value.data });
+        final int dimensionPixelSize = styledAttrs.getDimensionPixelSize(0, defaultValue);
         // The pixel size is already copied out, so the styled array can be recycled here.
-        b.recycle();
+        styledAttrs.recycle();
         return dimensionPixelSize;
     }
 
