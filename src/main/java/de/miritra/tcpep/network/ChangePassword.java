@@ -17,7 +17,7 @@ public final class ChangePassword {
         if (!(other instanceof ChangePassword)) return false;
 
         // The numbers are compared by value, the passwords through Intrinsics.areEqual.
-        return this.employerNumber == ((ChangePassword) other).employerNumber && this.personnelNumber == ((ChangePassword) (other)).personnelNumber && Intrinsics.areEqual(this.oldPassword, ((ChangePassword) other).oldPassword) && Intrinsics.areEqual(this.newPassword, ((ChangePassword) other).newPassword);
+        return this.employerNumber == ((ChangePassword) other).employerNumber && this.personnelNumber == ((ChangePassword) other).personnelNumber && Intrinsics.areEqual(this.oldPassword, ((ChangePassword) other).oldPassword) && Intrinsics.areEqual(this.newPassword, ((ChangePassword) other).newPassword);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
 
     @Override
     public void toJson(JsonWriter writer, ChangePassword value) throws IOException {
-        writeChangePassword(writer, (ChangePassword) value);
+        writeChangePassword(writer, value);
     }
 
     public ChangePasswordJsonAdapter(Moshi moshi) {
@@ -52,7 +52,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                         if (index != 2) {
                             // Only four options exist, so no other index can reach here.
                             if (index == 3) {
-                                newPassword = (String) this.stringAdapter.fromJson(reader);
+                                newPassword = this.stringAdapter.fromJson(reader);
                                 // A key present with a JSON null fails at once; a key that never
                                 // appears is reported after the loop.
                                 if (newPassword == null) {
@@ -63,7 +63,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                             }
                         } else {
                             // If a key repeats, the later value overwrites the earlier one.
-                            oldPassword = (String) this.stringAdapter.fromJson(reader);
+                            oldPassword = this.stringAdapter.fromJson(reader);
                             if (oldPassword == null) {
                                 JsonDataException exception = Util.unexpectedNull("oldPassword", "passwort", reader);
                                 Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -71,7 +71,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                             }
                         }
                     } else {
-                        personnelNumber = (Integer) this.intAdapter.fromJson(reader);
+                        personnelNumber = this.intAdapter.fromJson(reader);
                         if (personnelNumber == null) {
                             JsonDataException exception = Util.unexpectedNull("personnelNumber", "personalnummer", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -79,7 +79,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                         }
                     }
                 } else {
-                    employerNumber = (Integer) this.intAdapter.fromJson(reader);
+                    employerNumber = this.intAdapter.fromJson(reader);
                     if (employerNumber == null) {
                         JsonDataException exception = Util.unexpectedNull("employerNumber", "arbeitgebernummer", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -131,9 +131,9 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
             writer.beginObject();
             // Keys are written in the same order as the reader options.
             writer.name("arbeitgebernummer");
-            this.intAdapter.toJson(writer, Integer.valueOf(value.getEmployerNumber()));
+            this.intAdapter.toJson(writer, value.getEmployerNumber());
             writer.name("personalnummer");
-            this.intAdapter.toJson(writer, Integer.valueOf(value.getPersonnelNumber()));
+            this.intAdapter.toJson(writer, value.getPersonnelNumber());
             writer.name("passwort");
             this.stringAdapter.toJson(writer, value.getOldPassword());
             writer.name("passwortNeu");

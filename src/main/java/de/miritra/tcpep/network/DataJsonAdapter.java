@@ -28,7 +28,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
 
     @Override
     public void toJson(JsonWriter writer, Data value) throws IOException {
-        writeData(writer, (Data) value);
+        writeData(writer, value);
     }
 
     public DataJsonAdapter(Moshi moshi) {
@@ -62,7 +62,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
                         }
                     }
                 } else {
-                    user = (User) this.userAdapter.fromJson(reader);
+                    user = this.userAdapter.fromJson(reader);
                     if (user == null) {
                         JsonDataException exception = Util.unexpectedNull("user", "benutzer", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");

@@ -78,7 +78,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                reader.skipValue();
                break;
             case 0:
-               name = (String)this.stringAdapter.fromJson(reader);
+               name = this.stringAdapter.fromJson(reader);
                // An explicit JSON null for a required field fails here with unexpectedNull. An
                // absent key is reported only after the object ends.
                if (name == null) {
@@ -88,7 +88,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                }
                break;
             case 1:
-               street = (String)this.stringAdapter.fromJson(reader);
+               street = this.stringAdapter.fromJson(reader);
                if (street == null) {
                   JsonDataException exception = Util.unexpectedNull("street", "strasse", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -96,7 +96,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                }
                break;
             case 2:
-               postalCode = (String)this.stringAdapter.fromJson(reader);
+               postalCode = this.stringAdapter.fromJson(reader);
                if (postalCode == null) {
                   JsonDataException exception = Util.unexpectedNull("postalCode", "postleitzahl", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -104,7 +104,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                }
                break;
             case 3:
-               city = (String)this.stringAdapter.fromJson(reader);
+               city = this.stringAdapter.fromJson(reader);
                if (city == null) {
                   JsonDataException exception = Util.unexpectedNull("city", "stadt", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -112,7 +112,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                }
                break;
             case 4:
-               birthday = (LocalDate)this.localDateAdapter.fromJson(reader);
+               birthday = this.localDateAdapter.fromJson(reader);
                if (birthday == null) {
                   JsonDataException exception = Util.unexpectedNull("birthday", "geburtstag", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -121,10 +121,10 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
                break;
             case 5:
                // No null check here; null and absent both leave the balance null.
-               hourlyBalance = (Double)this.doubleAdapter.fromJson(reader);
+               hourlyBalance = this.doubleAdapter.fromJson(reader);
                break;
             case 6:
-               hourlyBalanceWeek = (Integer)this.intAdapter.fromJson(reader);
+               hourlyBalanceWeek = this.intAdapter.fromJson(reader);
                break;
          }
       }

@@ -93,7 +93,7 @@ public final class WorkingTime {
       result = (hash + result) * 31;
       int fieldHash = this.end == null ? 0 : this.end.hashCode();
       result = (result + fieldHash) * 31;
-      fieldHash = this.breakDuration == null ? 0 : ((Number)this.breakDuration).intValue();
+      fieldHash = this.breakDuration == null ? 0 : this.breakDuration.intValue();
       return (result + fieldHash) * 31 + this.department.hashCode();
    }
 

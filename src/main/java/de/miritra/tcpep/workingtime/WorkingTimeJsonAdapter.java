@@ -74,7 +74,7 @@ public final class WorkingTimeJsonAdapter extends JsonAdapter<WorkingTime> {
                reader.skipValue();
                break;
             case 0:
-               date = (LocalDate)this.dateAdapter.fromJson(reader);
+               date = this.dateAdapter.fromJson(reader);
                // An explicit null date fails at once. A missing date is reported only after
                // endObject.
                if (date == null) {
@@ -85,17 +85,17 @@ public final class WorkingTimeJsonAdapter extends JsonAdapter<WorkingTime> {
                break;
             case 1:
                // Start, end and break take whatever the adapter returns, null included.
-               start = (LocalTime)this.timeAdapter.fromJson(reader);
+               start = this.timeAdapter.fromJson(reader);
                break;
             case 2:
-               end = (LocalTime)this.timeAdapter.fromJson(reader);
+               end = this.timeAdapter.fromJson(reader);
                break;
             case 3:
-               breakDuration = (Integer)this.breakDurationAdapter.fromJson(reader);
+               breakDuration = this.breakDurationAdapter.fromJson(reader);
                break;
             // This is the last case, so the missing break has no effect.
             case 4:
-               department = (String)this.departmentAdapter.fromJson(reader);
+               department = this.departmentAdapter.fromJson(reader);
                if (department == null) {
                   JsonDataException exception = Util.unexpectedNull("department", "abteilung", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
