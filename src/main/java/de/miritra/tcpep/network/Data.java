@@ -38,10 +38,7 @@ public final class Data {
 
     private final User user;
 
-    /**
-     * The raw List holds Week elements as given to the constructor; the type does not enforce it.
-     */
-    private final List weeks;
+    private final List<Week> weeks;
 
     public Data(@Json(name = "benutzer") User user, @Json(name = "wochen") List<Week> weeks) {
         this.user = user;

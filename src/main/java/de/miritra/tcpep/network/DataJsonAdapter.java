@@ -43,7 +43,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
     public Data fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         User user = null;
-        List weeks = null;
+        List<Week> weeks = null;
 
         while (reader.hasNext()) {
             int index = reader.selectName(this.options);
@@ -52,7 +52,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
                     // With two options no other index can reach here; a repeated key overwrites
                     // the earlier value.
                     if (index == 1) {
-                        weeks = (List) this.weeksAdapter.fromJson(reader);
+                        weeks = this.weeksAdapter.fromJson(reader);
                         // A key present with a JSON null fails at once; an absent key is reported
                         // after the loop.
                         if (weeks == null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Week {
    private final int year;
    private final int calendarWeek;
-   private final List times;
+   private final List<WorkingTime> times;
 
    public Week(@Json(name = "jahr") int year, @Json(name = "kalenderwoche") int calendarWeek, @Json(name = "zeiten") List<WorkingTime> times) {
       Intrinsics.checkNotNullParameter(times, "times"); // Throws if the parameter is null

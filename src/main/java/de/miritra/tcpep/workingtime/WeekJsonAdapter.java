@@ -15,13 +15,10 @@ import com.squareup.moshi.internal.Util;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * The adapter is raw: toJson casts its argument to Week and throws for any other type.
- */
-public final class WeekJsonAdapter extends JsonAdapter {
+public final class WeekJsonAdapter extends JsonAdapter<Week> {
    private final Options options;
-   private final JsonAdapter intAdapter;
-   private final JsonAdapter timesAdapter;
+   private final JsonAdapter<Integer> intAdapter;
+   private final JsonAdapter<List<WorkingTime>> timesAdapter;
 
    public WeekJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -41,8 +38,8 @@ public final class WeekJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) throws IOException {
-      writeWeek(writer, (Week) value);
+   public void toJson(JsonWriter writer, Week value) throws IOException {
+      writeWeek(writer, value);
    }
 
    @Override
@@ -52,7 +49,7 @@ public final class WeekJsonAdapter extends JsonAdapter {
 
       Integer year = null;
       Integer calendarWeek = null;
-      List times = null;
+      List<WorkingTime> times = null;
       while(reader.hasNext()) {
          switch(reader.selectName(this.options)) {
             // Unknown keys and their values are skipped. A repeated key keeps the last value.
@@ -61,7 +58,7 @@ public final class WeekJsonAdapter extends JsonAdapter {
                reader.skipValue();
                break;
             case 0:
-               year = (Integer)this.intAdapter.fromJson(reader);
+               year = this.intAdapter.fromJson(reader);
                if (year == null) {
                   JsonDataException exception = Util.unexpectedNull("year", "jahr", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -69,7 +66,7 @@ public final class WeekJsonAdapter extends JsonAdapter {
                }
                break;
             case 1:
-               calendarWeek = (Integer)this.intAdapter.fromJson(reader);
+               calendarWeek = this.intAdapter.fromJson(reader);
                if (calendarWeek == null) {
                   JsonDataException exception = Util.unexpectedNull("calendarWeek", "kalenderwoche", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -78,7 +75,7 @@ public final class WeekJsonAdapter extends JsonAdapter {
                break;
             case 2:
                // This is the last case, so the missing break has no effect.
-               times = (List)this.timesAdapter.fromJson(reader);
+               times = this.timesAdapter.fromJson(reader);
                if (times == null) {
                   JsonDataException exception = Util.unexpectedNull("times", "zeiten", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
