@@ -26,13 +26,10 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
     public ChangePasswordJsonAdapter(Moshi moshi) {
         // The order sets the index selectName returns: 0 arbeitgebernummer, 1 personalnummer, 2 passwort,
         // 3 passwortNeu; reordering breaks the branches in fromJson.
-        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"arbeitgebernummer", "personalnummer", "passwort", "passwortNeu"});
-        this.options = readerOptions;
+        this.options = JsonReader.Options.of("arbeitgebernummer", "personalnummer", "passwort", "passwortNeu");
         // One adapter serves both int fields and one serves both password fields.
-        JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "employerNumber");
-        this.intAdapter = adapter;
-        adapter = moshi.adapter(String.class, SetsKt.emptySet(), "oldPassword");
-        this.stringAdapter = adapter;
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "employerNumber");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "oldPassword");
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
     /**
      * The order sets the index selectName returns: 0 benutzer, 1 wochen.
      */
-    private final JsonReader.Options options = JsonReader.Options.of(new String[]{"benutzer", "wochen"});
+    private final JsonReader.Options options = JsonReader.Options.of("benutzer", "wochen");
     private final JsonAdapter<User> userAdapter;
     private final JsonAdapter<List<Week>> weeksAdapter;
 
@@ -32,11 +32,9 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
     }
 
     public DataJsonAdapter(Moshi moshi) {
-        JsonAdapter adapter = moshi.adapter(User.class, SetsKt.emptySet(), "user");
-        this.userAdapter = adapter;
+        this.userAdapter = moshi.adapter(User.class, SetsKt.emptySet(), "user");
         // The adapter is built for a List of Week, so each element is read as a Week.
-        adapter = moshi.adapter(Types.newParameterizedType(List.class, Week.class), SetsKt.emptySet(), "weeks");
-        this.weeksAdapter = adapter;
+        this.weeksAdapter = moshi.adapter(Types.newParameterizedType(List.class, Week.class), SetsKt.emptySet(), "weeks");
     }
 
     @Override
