@@ -143,12 +143,9 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
     public String toString() {
         // 36 fits exactly: "GeneratedJsonAdapter(" is 21, "ChangePassword" 14 and ")" 1.
         StringBuilder builder = new StringBuilder(36);
-        String prefix = "GeneratedJsonAdapter(";
-        builder.append(prefix);
-        String typeName = "ChangePassword";
-        builder.append(typeName);
-        String suffix = ")";
-        builder.append(suffix);
+        builder.append("GeneratedJsonAdapter(");
+        builder.append("ChangePassword");
+        builder.append(")");
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;

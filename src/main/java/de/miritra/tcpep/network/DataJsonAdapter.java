@@ -108,12 +108,9 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
     public String toString() {
         // 26 fits exactly: "GeneratedJsonAdapter(" is 21, "Data" 4 and ")" 1.
         StringBuilder builder = new StringBuilder(26);
-        String prefix = "GeneratedJsonAdapter(";
-        builder.append(prefix);
-        String typeName = "Data";
-        builder.append(typeName);
-        String suffix = ")";
-        builder.append(suffix);
+        builder.append("GeneratedJsonAdapter(");
+        builder.append("Data");
+        builder.append(")");
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
