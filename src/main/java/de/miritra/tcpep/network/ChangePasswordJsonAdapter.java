@@ -98,13 +98,11 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
             throw exception;
         } else {
-            int employerNumberValue = employerNumber;
             if (personnelNumber == null) {
                 JsonDataException exception = Util.missingProperty("personnelNumber", "personalnummer", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             } else {
-                int personnelNumberValue = personnelNumber;
                 if (oldPassword == null) {
                     JsonDataException exception = Util.missingProperty("oldPassword", "passwort", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
@@ -114,7 +112,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 } else {
-                    return new ChangePassword(employerNumberValue, personnelNumberValue, oldPassword, newPassword);
+                    return new ChangePassword(employerNumber, personnelNumber, oldPassword, newPassword);
                 }
             }
         }

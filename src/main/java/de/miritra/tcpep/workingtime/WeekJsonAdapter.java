@@ -86,26 +86,23 @@ public final class WeekJsonAdapter extends JsonAdapter<Week> {
 
       reader.endObject();
       JsonDataException exception;
-      // Fields are checked in order: year, then calendar week, then times. Each Integer is unboxed
-      // only after its own check passes.
+      // Fields are checked in order: year, then calendar week, then times.
       if (year == null) {
          exception = Util.missingProperty("year", "jahr", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
          throw exception;
       } else {
-         int yearValue = year;
          if (calendarWeek == null) {
             exception = Util.missingProperty("calendarWeek", "kalenderwoche", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
             throw exception;
          } else {
-            int calendarWeekValue = calendarWeek;
             if (times == null) {
                exception = Util.missingProperty("times", "zeiten", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                throw exception;
             } else {
-               return new Week(yearValue, calendarWeekValue, times);
+               return new Week(year, calendarWeek, times);
             }
          }
       }
