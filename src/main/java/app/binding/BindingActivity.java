@@ -36,12 +36,11 @@ public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Function1<? super LayoutInflater, ? extends VB> factory = bindingFactory;
         final LayoutInflater inflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         // The binding is stored before setContentView, so it is readable by the time
         // super.onCreate returns to a subclass.
-        final VB viewBinding = factory.invoke(inflater);
+        final VB viewBinding = bindingFactory.invoke(inflater);
         binding = viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

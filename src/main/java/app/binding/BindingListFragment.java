@@ -33,7 +33,6 @@ public abstract class BindingListFragment<A extends RecyclerView.Adapter<?>, VB 
     public BindingListFragment(Function1<? super VB, ? extends RecyclerView> listFinder, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
         super(bindingFactory);
         Intrinsics.checkNotNullParameter(listFinder, "listFinder");
-        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.listFinder = listFinder;
         // Fixed size is the default; subclasses change it by overriding isFixedSize.
         this.fixedSize = true;
