@@ -55,7 +55,7 @@ public abstract class HiltFcmListenerService extends FirebaseMessagingService im
         // instance is an FcmListenerService.
         if (!this.injected) {
             this.injected = true;
-            ((FcmServiceEntryPoint) this.generatedComponent()).inject((FcmListenerService) UnsafeCasts.unsafeCast(this));
+            ((FcmServiceEntryPoint) this.generatedComponent()).inject(UnsafeCasts.<FcmListenerService>unsafeCast(this));
         }
     }
 }
