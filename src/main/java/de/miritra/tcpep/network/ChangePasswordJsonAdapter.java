@@ -20,19 +20,16 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
 
     @Override
     public void toJson(JsonWriter writer, ChangePassword value) throws IOException {
-        writeChangePassword(writer, (ChangePassword) value);
+        writeChangePassword(writer, value);
     }
 
     public ChangePasswordJsonAdapter(Moshi moshi) {
         // The order sets the index selectName returns: 0 arbeitgebernummer, 1 personalnummer, 2 passwort,
         // 3 passwortNeu; reordering breaks the branches in fromJson.
-        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"arbeitgebernummer", "personalnummer", "passwort", "passwortNeu"});
-        this.options = readerOptions;
+        this.options = JsonReader.Options.of("arbeitgebernummer", "personalnummer", "passwort", "passwortNeu");
         // One adapter serves both int fields and one serves both password fields.
-        JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "employerNumber");
-        this.intAdapter = adapter;
-        adapter = moshi.adapter(String.class, SetsKt.emptySet(), "oldPassword");
-        this.stringAdapter = adapter;
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "employerNumber");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "oldPassword");
     }
 
     @Override
@@ -52,7 +49,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                         if (index != 2) {
                             // Only four options exist, so no other index can reach here.
                             if (index == 3) {
-                                newPassword = (String) this.stringAdapter.fromJson(reader);
+                                newPassword = this.stringAdapter.fromJson(reader);
                                 // A key present with a JSON null fails at once; a key that never
                                 // appears is reported after the loop.
                                 if (newPassword == null) {
@@ -63,7 +60,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                             }
                         } else {
                             // If a key repeats, the later value overwrites the earlier one.
-                            oldPassword = (String) this.stringAdapter.fromJson(reader);
+                            oldPassword = this.stringAdapter.fromJson(reader);
                             if (oldPassword == null) {
                                 JsonDataException exception = Util.unexpectedNull("oldPassword", "passwort", reader);
                                 Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -71,7 +68,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                             }
                         }
                     } else {
-                        personnelNumber = (Integer) this.intAdapter.fromJson(reader);
+                        personnelNumber = this.intAdapter.fromJson(reader);
                         if (personnelNumber == null) {
                             JsonDataException exception = Util.unexpectedNull("personnelNumber", "personalnummer", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -79,7 +76,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                         }
                     }
                 } else {
-                    employerNumber = (Integer) this.intAdapter.fromJson(reader);
+                    employerNumber = this.intAdapter.fromJson(reader);
                     if (employerNumber == null) {
                         JsonDataException exception = Util.unexpectedNull("employerNumber", "arbeitgebernummer", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -101,13 +98,11 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
             throw exception;
         } else {
-            int employerNumberValue = employerNumber;
             if (personnelNumber == null) {
                 JsonDataException exception = Util.missingProperty("personnelNumber", "personalnummer", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             } else {
-                int personnelNumberValue = personnelNumber;
                 if (oldPassword == null) {
                     JsonDataException exception = Util.missingProperty("oldPassword", "passwort", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
@@ -117,7 +112,7 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 } else {
-                    return new ChangePassword(employerNumberValue, personnelNumberValue, oldPassword, newPassword);
+                    return new ChangePassword(employerNumber, personnelNumber, oldPassword, newPassword);
                 }
             }
         }
@@ -131,9 +126,9 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
             writer.beginObject();
             // Keys are written in the same order as the reader options.
             writer.name("arbeitgebernummer");
-            this.intAdapter.toJson(writer, Integer.valueOf(value.getEmployerNumber()));
+            this.intAdapter.toJson(writer, value.getEmployerNumber());
             writer.name("personalnummer");
-            this.intAdapter.toJson(writer, Integer.valueOf(value.getPersonnelNumber()));
+            this.intAdapter.toJson(writer, value.getPersonnelNumber());
             writer.name("passwort");
             this.stringAdapter.toJson(writer, value.getOldPassword());
             writer.name("passwortNeu");
@@ -146,12 +141,9 @@ public final class ChangePasswordJsonAdapter extends JsonAdapter<ChangePassword>
     public String toString() {
         // 36 fits exactly: "GeneratedJsonAdapter(" is 21, "ChangePassword" 14 and ")" 1.
         StringBuilder builder = new StringBuilder(36);
-        String prefix = "GeneratedJsonAdapter(";
-        builder.append(prefix);
-        String typeName = "ChangePassword";
-        builder.append(typeName);
-        String suffix = ")";
-        builder.append(suffix);
+        builder.append("GeneratedJsonAdapter(");
+        builder.append("ChangePassword");
+        builder.append(")");
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;

@@ -22,28 +22,26 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
     /**
      * The order sets the index selectName returns: 0 benutzer, 1 wochen.
      */
-    private final JsonReader.Options options = JsonReader.Options.of(new String[]{"benutzer", "wochen"});
+    private final JsonReader.Options options = JsonReader.Options.of("benutzer", "wochen");
     private final JsonAdapter<User> userAdapter;
     private final JsonAdapter<List<Week>> weeksAdapter;
 
     @Override
     public void toJson(JsonWriter writer, Data value) throws IOException {
-        writeData(writer, (Data) value);
+        writeData(writer, value);
     }
 
     public DataJsonAdapter(Moshi moshi) {
-        JsonAdapter adapter = moshi.adapter(User.class, SetsKt.emptySet(), "user");
-        this.userAdapter = adapter;
+        this.userAdapter = moshi.adapter(User.class, SetsKt.emptySet(), "user");
         // The adapter is built for a List of Week, so each element is read as a Week.
-        adapter = moshi.adapter(Types.newParameterizedType(List.class, Week.class), SetsKt.emptySet(), "weeks");
-        this.weeksAdapter = adapter;
+        this.weeksAdapter = moshi.adapter(Types.newParameterizedType(List.class, Week.class), SetsKt.emptySet(), "weeks");
     }
 
     @Override
     public Data fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         User user = null;
-        List weeks = null;
+        List<Week> weeks = null;
 
         while (reader.hasNext()) {
             int index = reader.selectName(this.options);
@@ -52,7 +50,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
                     // With two options no other index can reach here; a repeated key overwrites
                     // the earlier value.
                     if (index == 1) {
-                        weeks = (List) this.weeksAdapter.fromJson(reader);
+                        weeks = this.weeksAdapter.fromJson(reader);
                         // A key present with a JSON null fails at once; an absent key is reported
                         // after the loop.
                         if (weeks == null) {
@@ -62,7 +60,7 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
                         }
                     }
                 } else {
-                    user = (User) this.userAdapter.fromJson(reader);
+                    user = this.userAdapter.fromJson(reader);
                     if (user == null) {
                         JsonDataException exception = Util.unexpectedNull("user", "benutzer", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -110,12 +108,9 @@ public final class DataJsonAdapter extends JsonAdapter<Data> {
     public String toString() {
         // 26 fits exactly: "GeneratedJsonAdapter(" is 21, "Data" 4 and ")" 1.
         StringBuilder builder = new StringBuilder(26);
-        String prefix = "GeneratedJsonAdapter(";
-        builder.append(prefix);
-        String typeName = "Data";
-        builder.append(typeName);
-        String suffix = ")";
-        builder.append(suffix);
+        builder.append("GeneratedJsonAdapter(");
+        builder.append("Data");
+        builder.append(")");
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
