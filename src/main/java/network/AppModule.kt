@@ -20,10 +20,10 @@ class AppModule {
 
     private val baseUrl = System.getProperty("tcpep.backend", "http://localhost:8080/")
 
-    fun provideAppConfig(): HttpLoggingInterceptor =
+    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
-    fun provideHttpClient(logging: HttpLoggingInterceptor): OkHttpClient =
+    fun provideOkHttpClient(logging: HttpLoggingInterceptor): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(logging).build()
 
     // The generated User and WorkingTime adapters ask Moshi for LocalDate and LocalTime (ISO text).
@@ -41,13 +41,13 @@ class AppModule {
 
     fun provideRestService(retrofit: Retrofit): RestService = retrofit.create(RestService::class.java)
 
-    fun provideAuthRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
+    fun providePushRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
-    fun provideAuthService(retrofit: Retrofit): AuthService = retrofit.create(AuthService::class.java)
+    fun providePushService(retrofit: Retrofit): PushService = retrofit.create(PushService::class.java)
 
     private fun <T> isoAdapter(parse: (String) -> T): JsonAdapter<T> = object : JsonAdapter<T>() {
         override fun fromJson(reader: JsonReader): T = parse(reader.nextString())

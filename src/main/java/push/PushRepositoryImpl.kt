@@ -7,20 +7,20 @@ import dagger.Lazy
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import network.AuthService
+import network.PushService
 
 class PushRepositoryImpl(
     sharedPreferences: RxSharedPreferences,
-    private val authService: Lazy<AuthService>
+    private val pushService: Lazy<PushService>
 ) : PushRepository {
 
     private val tokenPref = sharedPreferences.getString("push_token")
 
     override fun register(loginData: LoginData): Single<Boolean> =
-        send { token -> authService.get().register(loginData.employerNumber, loginData.personnelNumber, loginData.password, token) }
+        send { token -> pushService.get().register(loginData.employerNumber, loginData.personnelNumber, loginData.password, token) }
 
     override fun unregister(loginData: LoginData): Single<Boolean> =
-        send { token -> authService.get().unregister(loginData.employerNumber, loginData.personnelNumber, loginData.password, token) }
+        send { token -> pushService.get().unregister(loginData.employerNumber, loginData.personnelNumber, loginData.password, token) }
 
     override fun registerToken(loginData: LoginData, token: String) {
         tokenPref.set(token)

@@ -26,15 +26,15 @@ import com.squareup.moshi.Moshi;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.airbnb.mvrx.MavericksState;
 import network.AppModule;
-import network.AppConfigFactory;
-import network.AuthRetrofitFactory;
-import network.AuthServiceFactory;
-import network.HttpClientFactory;
+import network.HttpLoggingInterceptorFactory;
+import network.PushRetrofitFactory;
+import network.PushServiceFactory;
+import network.OkHttpClientFactory;
 import network.MoshiFactory;
 import network.RestService;
 import network.RestServiceFactory;
 import network.RetrofitFactory;
-import prefs.PreferenceStoreFactory;
+import prefs.RxSharedPreferencesFactory;
 import prefs.SharedPreferencesFactory;
 import javax.inject.Provider;
 import push.FcmListenerInjector;
@@ -81,7 +81,7 @@ public abstract class AppComponent {
         /**
          * Optional: build() fills in a default AppModule while this is still null.
          */
-        private AppModule serviceModule;
+        private AppModule appModule;
 
         private AppComponentBuilder() {
         }
@@ -90,25 +90,25 @@ public abstract class AppComponent {
          * Set the {@link ContextHolder}.
          */
         public AppComponentBuilder setContextModule(ContextHolder contextModule) {
-            this.contextModule = (ContextHolder) Preconditions.checkNotNull(contextModule);
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
         /**
          * Create the component.
          */
-        public BaseFragment build() {
-            // The context holder has no default, because binding 8 and createHelper() both read
-            // it.
+        public ApplicationComponent build() {
+            // The context holder has no default, because binding 8 and createPermissionUtils() both
+            // read it.
             Preconditions.checkBuilderRequirement(contextModule, ContextHolder.class);
             // A missing AppModule is replaced by a new instance, so AppComponentImpl never gets
             // null for it.
-            if (serviceModule == null) {
-                this.serviceModule = new AppModule();
+            if (appModule == null) {
+                this.appModule = new AppModule();
             }
-            // Callers see only the BaseFragment entry points: the application injector and the
-            // view model and service builders.
-            return new AppComponentImpl(contextModule, serviceModule);
+            // Callers see only the ApplicationComponent entry points: the application injector and
+            // the view model and service builders.
+            return new AppComponentImpl(contextModule, appModule);
         }
     }
 
@@ -116,28 +116,28 @@ public abstract class AppComponent {
      * Holds every binding provider, and all view model and service components made from it read
      * them.
      */
-    private static final class AppComponentImpl extends BaseFragment {
+    private static final class AppComponentImpl extends ApplicationComponent {
         /**
          * Nested providers and builders capture this, so they read this component's fields when
          * get() is called rather than when they are constructed.
          */
         private final AppComponentImpl appComponentImpl = this;
 
-        private Provider provider1;
-        private Provider provider2;
-        private Provider provider1Lazy;
-        private Provider provider3;
-        private Provider provider4;
-        private Provider provider5;
+        private Provider workingTimeRepositoryProvider;
+        private Provider restServiceProvider;
+        private Provider workingTimeRepositoryProviderLazy;
+        private Provider retrofitProvider;
+        private Provider okHttpClientProvider;
+        private Provider httpLoggingInterceptorProvider;
         private Provider sharedPreferencesProvider;
-        private Provider provider7;
-        private Provider provider6;
-        private Provider provider9;
-        private Provider provider10;
-        private Provider provider11;
-        private Provider provider9Lazy;
-        private Provider provider0Lazy;
-        private Provider provider0;
+        private Provider rxSharedPreferencesProvider;
+        private Provider moshiProvider;
+        private Provider pushRepositoryProvider;
+        private Provider pushServiceProvider;
+        private Provider pushRetrofitProvider;
+        private Provider pushRepositoryProviderLazy;
+        private Provider loginRepositoryProviderLazy;
+        private Provider loginRepositoryProvider;
 
         /**
          * Both fields are set before initialize(), so no provider created there can see them unset
@@ -167,7 +167,7 @@ public abstract class AppComponent {
             }
 
             @Override
-            public BaseActivity build() {
+            public ViewModelComponent build() {
                 return new ViewModelFactoryMap(appComponentImpl);
             }
         }
@@ -176,19 +176,19 @@ public abstract class AppComponent {
          * Maps each view model class to its creator. A new one is made for every
          * ViewModelComponentBuilder.build().
          */
-        private static final class ViewModelFactoryMap extends BaseActivity {
+        private static final class ViewModelFactoryMap extends ViewModelComponent {
             private final AppComponentImpl appComponentImpl;
             private final ViewModelFactoryMap viewModelFactoryMap = this;
 
-            private Provider providerC;
+            private Provider loginViewModelFactoryProvider;
 
-            private Provider providerD;
+            private Provider mainViewModelFactoryProvider;
 
-            private Provider providerE;
+            private Provider weekViewModelFactoryProvider;
 
-            private Provider providerF;
+            private Provider userViewModelFactoryProvider;
 
-            private Provider providerG;
+            private Provider changePasswordViewModelFactoryProvider;
 
             private ViewModelFactoryMap(AppComponentImpl appComponentImpl) {
                 this.appComponentImpl = appComponentImpl;
@@ -199,11 +199,11 @@ public abstract class AppComponent {
             private void initializeProviders() {
                 // Ids 0 to 4 match the cases in FactoryProvider.get(). Any other id throws
                 // AssertionError when get() is called.
-                this.providerC = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 0));
-                this.providerD = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 1));
-                this.providerE = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 2));
-                this.providerF = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 3));
-                this.providerG = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 4));
+                this.loginViewModelFactoryProvider = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 0));
+                this.mainViewModelFactoryProvider = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 1));
+                this.weekViewModelFactoryProvider = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 2));
+                this.userViewModelFactoryProvider = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 3));
+                this.changePasswordViewModelFactoryProvider = SingleCheck.provider(new FactoryProvider(appComponentImpl, viewModelFactoryMap, 4));
             }
 
             @Override
@@ -212,22 +212,22 @@ public abstract class AppComponent {
                 // a new entry, a new FactoryProvider id and a matching size.
                 return MapBuilder.newMapBuilder(5).put(
                         LoginViewModel.class,
-                        (AssistedViewModelFactory) providerC.get()).put(
+                        (AssistedViewModelFactory) loginViewModelFactoryProvider.get()).put(
                         MainViewModel.class,
-                        (AssistedViewModelFactory) providerD.get()).put(
+                        (AssistedViewModelFactory) mainViewModelFactoryProvider.get()).put(
                         WeekViewModel.class,
-                        (AssistedViewModelFactory) providerE.get()).put(
+                        (AssistedViewModelFactory) weekViewModelFactoryProvider.get()).put(
                         UserViewModel.class,
-                        (AssistedViewModelFactory) providerF.get()).put(
+                        (AssistedViewModelFactory) userViewModelFactoryProvider.get()).put(
                         ChangePasswordViewModel.class,
-                        (AssistedViewModelFactory) providerG.get()).build();
+                        (AssistedViewModelFactory) changePasswordViewModelFactoryProvider.get()).build();
             }
 
             /**
              * Runs for every MainViewModel created, so each one gets its own new
              * PermissionUtils over the unwrapped context.
              */
-            private PermissionUtils createHelper() {
+            private PermissionUtils createPermissionUtils() {
                 return new PermissionUtils(ContextUtils.unwrapContext(appComponentImpl.contextModule));
             }
 
@@ -262,7 +262,7 @@ public abstract class AppComponent {
                                 public LoginViewModel createViewModel(LoginState args) {
                                     return new LoginViewModel(
                                             args,
-                                            (LoginGateway) appComponentImpl.provider0Lazy.get());
+                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
                                 }
                             };
                         case 1:
@@ -278,10 +278,10 @@ public abstract class AppComponent {
                                 public MainViewModel createViewModel(MainState args) {
                                     return new MainViewModel(
                                             args,
-                                            (LoginGateway) appComponentImpl.provider0Lazy.get(),
-                                            (WorkingTimeRepository) appComponentImpl.provider1Lazy.get(),
-                                            (PushRepository) appComponentImpl.provider9Lazy.get(),
-                                            viewModelFactoryMap.createHelper());
+                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get(),
+                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositoryProviderLazy.get(),
+                                            (PushRepository) appComponentImpl.pushRepositoryProviderLazy.get(),
+                                            viewModelFactoryMap.createPermissionUtils());
                                 }
                             };
                         case 2:
@@ -294,7 +294,7 @@ public abstract class AppComponent {
                                 public WeekViewModel createViewModel(WeekState args) {
                                     return new WeekViewModel(
                                             args,
-                                            (WorkingTimeRepository) appComponentImpl.provider1Lazy.get());
+                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositoryProviderLazy.get());
                                 }
                             };
                         case 3:
@@ -307,8 +307,8 @@ public abstract class AppComponent {
                                 public UserViewModel createViewModel(UserState args) {
                                     return new UserViewModel(
                                             args,
-                                            (WorkingTimeRepository) appComponentImpl.provider1Lazy.get(),
-                                            (LoginGateway) appComponentImpl.provider0Lazy.get());
+                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositoryProviderLazy.get(),
+                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
                                 }
                             };
                         case 4:
@@ -321,7 +321,7 @@ public abstract class AppComponent {
                                 public ChangePasswordViewModel createViewModel(ChangePasswordState args) {
                                     return new ChangePasswordViewModel(
                                             args,
-                                            (LoginGateway) appComponentImpl.provider0Lazy.get());
+                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
                                 }
                             };
                         default:
@@ -337,25 +337,23 @@ public abstract class AppComponent {
          * therefore does not matter, but every field must be set before anything calls get().
          */
         private void initialize(ContextHolder contextHolder, AppModule appModule) {
-            this.provider5 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
-            this.provider4 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
-            this.provider6 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
-            this.provider3 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
-            this.provider2 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
-            // Binding 8 is stored under this name rather than as provider8. Binding 7 reads it
-            // through this field.
+            this.httpLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+            this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+            this.moshiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+            this.restServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
             this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
-            this.provider7 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+            this.rxSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
             // Case 1 builds a new WorkingTimeRepositoryImpl on every get(), and likewise cases 9
             // and 0. Consumers here read the Lazy-suffixed wrappers instead.
-            this.provider1 = new SwitchingProvider(appComponentImpl, 1);
-            this.provider1Lazy = DoubleCheck.provider(provider1);
-            this.provider11 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
-            this.provider10 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
-            this.provider9 = new SwitchingProvider(appComponentImpl, 9);
-            this.provider9Lazy = DoubleCheck.provider(provider9);
-            this.provider0 = new SwitchingProvider(appComponentImpl, 0);
-            this.provider0Lazy = DoubleCheck.provider(provider0);
+            this.workingTimeRepositoryProvider = new SwitchingProvider(appComponentImpl, 1);
+            this.workingTimeRepositoryProviderLazy = DoubleCheck.provider(workingTimeRepositoryProvider);
+            this.pushRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+            this.pushServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+            this.pushRepositoryProvider = new SwitchingProvider(appComponentImpl, 9);
+            this.pushRepositoryProviderLazy = DoubleCheck.provider(pushRepositoryProvider);
+            this.loginRepositoryProvider = new SwitchingProvider(appComponentImpl, 0);
+            this.loginRepositoryProviderLazy = DoubleCheck.provider(loginRepositoryProvider);
         }
 
         @Override
@@ -376,44 +374,44 @@ public abstract class AppComponent {
 
             @Override
             public Object get() {
-                // Bindings resolve their dependencies on demand. The first provider2.get()
-                // completes binding 5 (HttpLoggingInterceptor), then 4 (OkHttpClient), 6 (Moshi), 3, and
-                // finally 2.
+                // Bindings resolve their dependencies on demand. The first restServiceProvider.get()
+                // completes binding 5 (HttpLoggingInterceptor), then 4 (OkHttpClient), 6 (Moshi), 3,
+                // and finally 2.
                 switch (providerId) {
                     case 0:
-                        // Bindings 1 and 9 are passed unresolved through Singletons.toLazy. This
+                        // Bindings 1 and 9 are passed unresolved through DoubleCheck.lazy. This
                         // case calls get() only on bindings 7 and 2.
                         return new LoginRepository(
-                                DoubleCheck.lazy(appComponentImpl.provider1Lazy),
-                                DoubleCheck.lazy(appComponentImpl.provider9Lazy),
-                                (RxSharedPreferences) appComponentImpl.provider7.get(),
-                                (RestService) appComponentImpl.provider2.get());
+                                DoubleCheck.lazy(appComponentImpl.workingTimeRepositoryProviderLazy),
+                                DoubleCheck.lazy(appComponentImpl.pushRepositoryProviderLazy),
+                                (RxSharedPreferences) appComponentImpl.rxSharedPreferencesProvider.get(),
+                                (RestService) appComponentImpl.restServiceProvider.get());
                     case 1:
                         return new WorkingTimeRepositoryImpl(
-                                (RestService) appComponentImpl.provider2.get(),
-                                (RxSharedPreferences) appComponentImpl.provider7.get(),
-                                (Moshi) appComponentImpl.provider6.get());
+                                (RestService) appComponentImpl.restServiceProvider.get(),
+                                (RxSharedPreferences) appComponentImpl.rxSharedPreferencesProvider.get(),
+                                (Moshi) appComponentImpl.moshiProvider.get());
                     case 2:
                         return RestServiceFactory.provideRestService(
                                 appComponentImpl.appModule,
-                                (Retrofit) appComponentImpl.provider3.get());
+                                (Retrofit) appComponentImpl.retrofitProvider.get());
                     case 3:
                         return RetrofitFactory.provideRetrofit(
                                 appComponentImpl.appModule,
-                                (OkHttpClient) appComponentImpl.provider4.get(),
-                                (Moshi) appComponentImpl.provider6.get());
-                    // Bindings 3 and 11 both read provider4, so the main and auth chains draw on
-                    // the same HttpClient binding.
+                                (OkHttpClient) appComponentImpl.okHttpClientProvider.get(),
+                                (Moshi) appComponentImpl.moshiProvider.get());
+                    // Bindings 3 and 11 both read okHttpClientProvider, so the main and push chains draw
+                    // on the same OkHttpClient binding.
                     case 4:
-                        return HttpClientFactory.provideHttpClient(
+                        return OkHttpClientFactory.provideOkHttpClient(
                                 appComponentImpl.appModule,
-                                (HttpLoggingInterceptor) appComponentImpl.provider5.get());
+                                (HttpLoggingInterceptor) appComponentImpl.httpLoggingInterceptorProvider.get());
                     case 5:
-                        return AppConfigFactory.provideAppConfig(appComponentImpl.appModule);
+                        return HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor(appComponentImpl.appModule);
                     case 6:
                         return MoshiFactory.provideMoshi(appComponentImpl.appModule);
                     case 7:
-                        return PreferenceStoreFactory.providePreferenceStore(
+                        return RxSharedPreferencesFactory.provideRxSharedPreferences(
                                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
                     case 8:
                         // The only SwitchingProvider case that reads the context holder passed to
@@ -422,18 +420,18 @@ public abstract class AppComponent {
                                 ContextUtils.unwrapContext(appComponentImpl.contextModule));
                     case 9:
                         // Binding 10 is passed unresolved, so building the push repository calls
-                        // get() on no binding of the auth chain (10, 11, 4).
+                        // get() on no binding of the push chain (10, 11, 4).
                         return new PushRepositoryImpl(
-                                (RxSharedPreferences) appComponentImpl.provider7.get(),
-                                DoubleCheck.lazy(appComponentImpl.provider10));
+                                (RxSharedPreferences) appComponentImpl.rxSharedPreferencesProvider.get(),
+                                DoubleCheck.lazy(appComponentImpl.pushServiceProvider));
                     case 10:
-                        return AuthServiceFactory.provideAuthService(
+                        return PushServiceFactory.providePushService(
                                 appComponentImpl.appModule,
-                                (Retrofit) appComponentImpl.provider11.get());
+                                (Retrofit) appComponentImpl.pushRetrofitProvider.get());
                     case 11:
-                        return AuthRetrofitFactory.provideAuthRetrofit(
+                        return PushRetrofitFactory.providePushRetrofit(
                                 appComponentImpl.appModule,
-                                (OkHttpClient) appComponentImpl.provider4.get());
+                                (OkHttpClient) appComponentImpl.okHttpClientProvider.get());
                     default:
                         // Reached only for ids outside 0 to 11.
                         throw new AssertionError(providerId);
@@ -459,19 +457,19 @@ public abstract class AppComponent {
 
             @Override
             public ServiceComponentBuilder service(Service service) {
-                this.service = (Service) Preconditions.checkNotNull(service);
+                this.service = Preconditions.checkNotNull(service);
                 return this;
             }
 
             @Override
-            public BaseService build() {
+            public FcmServiceComponent build() {
                 Preconditions.checkBuilderRequirement(this.service, Service.class);
                 // Every build() returns a new injector over this same application component.
                 return new FcmServiceInjector(appComponentImpl, service);
             }
         }
 
-        private static final class FcmServiceInjector extends BaseService {
+        private static final class FcmServiceInjector extends FcmServiceComponent {
             private final AppComponentImpl appComponentImpl;
             private final FcmServiceInjector fcmServiceInjector = this;
 
@@ -485,12 +483,12 @@ public abstract class AppComponent {
             }
 
             /**
-             * Reads provider0Lazy and provider9Lazy, the same fields the view model creators use
+             * Reads loginRepositoryProviderLazy and pushRepositoryProviderLazy, the same fields the view model creators use
              * for the login and push sources.
              */
             private FcmListenerService injectService(FcmListenerService fcmListenerService) {
-                FcmListenerInjector.injectLogin(fcmListenerService, (LoginGateway) appComponentImpl.provider0Lazy.get());
-                FcmListenerInjector.injectPush(fcmListenerService, (PushRepository) appComponentImpl.provider9Lazy.get());
+                FcmListenerInjector.injectLogin(fcmListenerService, (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
+                FcmListenerInjector.injectPush(fcmListenerService, (PushRepository) appComponentImpl.pushRepositoryProviderLazy.get());
                 return fcmListenerService;
             }
         }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of the Rx view of the shared preferences.
  */
-public final class PreferenceStoreFactory {
+public final class RxSharedPreferencesFactory {
 
-    public static RxSharedPreferences providePreferenceStore(SharedPreferences preferences) {
+    public static RxSharedPreferences provideRxSharedPreferences(SharedPreferences preferences) {
         return Preconditions.checkNotNullFromProvides(RxSharedPreferences.create(preferences));
     }
 }

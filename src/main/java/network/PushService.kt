@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * The backend's push API: registers and removes the push token of a login.
  */
-interface AuthService {
+interface PushService {
 
     @FormUrlEncoded
     @POST("push/register")

@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Implemented by ViewModelFactoryMap.
  */
-public abstract class BaseActivity implements MavericksViewModelComponent, HiltMavericksEntryPoint, GeneratedComponent {
+public abstract class ViewModelComponent implements MavericksViewModelComponent, HiltMavericksEntryPoint, GeneratedComponent {
 }

@@ -7,5 +7,5 @@ import push.FcmServiceEntryPoint;
 /**
  * Service component; implemented by FcmServiceInjector.
  */
-public abstract class BaseService implements ServiceComponent, GeneratedComponent, FcmServiceEntryPoint {
+public abstract class FcmServiceComponent implements ServiceComponent, GeneratedComponent, FcmServiceEntryPoint {
 }
