@@ -15,50 +15,21 @@ import app.util.showToast
 import com.google.android.material.textfield.TextInputLayout
 import de.miritra.tcpep.main.MainActivity
 import java.io.IOException
-import kotlin.reflect.KProperty
-import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksDelegateProvider
-import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksView
-import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 
 class LoginFragment : BindingFragment<FragmentLoginBinding>(
     FragmentLoginBinding::inflate
 ), MavericksView {
 
     // View model created lazily on first access, keyed by its class name
-    private val viewModel: LoginViewModel by object : MavericksDelegateProvider<LoginFragment, LoginViewModel>() {
-        override fun provideDelegate(thisRef: LoginFragment, property: KProperty<*>): Lazy<LoginViewModel> {
-            val viewModelClass = LoginViewModel::class
-            return Mavericks.viewModelDelegateFactory.createLazyViewModel(
-                thisRef,
-                property,
-                viewModelClass,
-                { viewModelClass.java.name },
-                LoginState::class,
-                false
-            ) { stateFactory: MavericksStateFactory<LoginViewModel, LoginState> ->
-                MavericksViewModelProvider.get(
-                    viewModelClass.java,
-                    LoginState::class.java,
-                    FragmentViewModelContext(
-                        this@LoginFragment.requireActivity(),
-                        this@LoginFragment._fragmentArgsProvider(),
-                        this@LoginFragment
-                    ),
-                    viewModelClass.java.name,
-                    false,
-                    stateFactory
-                )
-            }
-        }
-    }.provideDelegate(this, LoginFragment::viewModel)
+    private val viewModel: LoginViewModel by fragmentViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -172,9 +143,9 @@ class LoginFragment : BindingFragment<FragmentLoginBinding>(
     }
 
     private fun checkPlayServices(): Boolean {
-        val instance = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+        val instance = GoogleApiAvailability.getInstance()
         val resultCode = instance.isGooglePlayServicesAvailable(requireContext())
-        if (resultCode == 0) {
+        if (resultCode == ConnectionResult.SUCCESS) {
             return true
         } else {
             // If the error is user-resolvable, the non-null error dialog is shown; otherwise the activity
