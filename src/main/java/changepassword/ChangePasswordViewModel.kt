@@ -4,6 +4,7 @@ import app.login.LoginGateway
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory
 import io.reactivex.Completable
 
 class ChangePasswordViewModel(state: ChangePasswordState,
@@ -12,7 +13,7 @@ class ChangePasswordViewModel(state: ChangePasswordState,
 
     companion object : MavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState> {
 
-        private val factory = com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState>(ChangePasswordViewModel::class.java)
+        private val factory = HiltMavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState>(ChangePasswordViewModel::class.java)
 
         override fun create(viewModelContext: ViewModelContext, state: ChangePasswordState): ChangePasswordViewModel? = factory.create(viewModelContext, state)
 

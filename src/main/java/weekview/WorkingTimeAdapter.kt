@@ -15,7 +15,6 @@ import de.miritra.tcpep.workingtime.WorkingTime
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
-import kotlin.text.replace
 import util.toDate
 import util.weekBasedYear
 import util.weekOfYear
@@ -42,7 +41,7 @@ class WorkingTimeAdapter(context: Context) :
 	}
 
 	private val dateFormatter: DateTimeFormatter =
-			java.time.format.DateTimeFormatter.ofPattern(
+			DateTimeFormatter.ofPattern(
 					DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMM")
 			)
 

@@ -88,8 +88,8 @@ class MainActivity :
 						is AuthException -> {
 							// Finishing after starting login keeps Back from returning to a screen
 							// with an expired session.
-							startActivity(LoginActivity.createIntent(this));
-							finish();
+							startActivity(LoginActivity.createIntent(this))
+							finish()
 						}
 						is IOException -> requireBinding().root.showSnackbar(getString(R.string.error_network)).show()
 						else -> requireBinding().root.showSnackbar(getString(R.string.error_generic)).show()

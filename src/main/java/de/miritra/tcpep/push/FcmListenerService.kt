@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
 import de.miritra.tcpep.login.LoginActivity
 import javax.inject.Inject
-import app.login.LoginData
 import app.login.LoginGateway
 import push.PushRepository
 import de.miritra.tcpep.R
@@ -78,8 +77,8 @@ class FcmListenerService : HiltFcmListenerService() {
 
     override fun onNewToken(token: String) {
         // The login state always holds a LoginData (empty when logged out), so the token is kept even then.
-        val loginData = loginRepository.getLoginState().blockingFirst() as LoginData?
-        pushRepository.registerToken(loginData!!, token)
+        val loginData = loginRepository.getLoginState().blockingFirst()
+        pushRepository.registerToken(loginData, token)
     }
 
     companion object
