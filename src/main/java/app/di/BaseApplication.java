@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.context.ContextHolder;
 import de.miritra.tcpep.MainApplication;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -16,7 +18,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      * Runs only when the manager asks for the component, and builds AppComponent with this
      * application as its context.
      */
-    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return AppComponent.builder()
@@ -30,7 +32,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
