@@ -83,7 +83,7 @@ public class ChangePasswordTest extends WithBackend {
         // The server rejects the kept password (changed elsewhere): the generic message.
         write(users(user(1001, "other", "2.5", "12")));
         submit("secret", "neu1", "neu1");
-        waitFor(() -> activity.getString(R.string.error_signup_generic).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.error_change_password).equals(ShadowToast.getTextOfLatestToast()));
 
         stop();
         submit("secret", "neu1", "neu1");

@@ -123,7 +123,7 @@ public abstract class WithBackend {
 
     /** Waits for MainActivity's one-time restore of the last viewed page, which follows its start-up state. */
     static void waitForPageRestore(MainActivity main) throws Exception {
-        Field restoring = MainActivity.class.getDeclaredField("shouldShowTab");
+        Field restoring = MainActivity.class.getDeclaredField("shouldRestorePage");
         restoring.setAccessible(true);
         waitFor(() -> {
             try {

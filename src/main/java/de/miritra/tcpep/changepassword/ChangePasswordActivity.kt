@@ -33,7 +33,7 @@ class ChangePasswordActivity : BindingActivity<ActivityContainerBinding>(Activit
 	}
 
 	/**
-	 * Up always returns to the main screen with showTab false, whatever parent the manifest
+	 * Up always returns to the main screen with shouldUpdate false, whatever parent the manifest
 	 * declares.
 	 */
 	override fun getSupportParentActivityIntent(): Intent {

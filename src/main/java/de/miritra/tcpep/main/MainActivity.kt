@@ -15,6 +15,7 @@ import androidx.core.view.MenuProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.BindingActivity
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.viewModel
@@ -35,11 +36,11 @@ class MainActivity :
 		BindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate), MenuProvider, MavericksView {
 
 	companion object {
-		fun createIntent(context: Context, showTab: Boolean): Intent {
+		fun createIntent(context: Context, shouldUpdate: Boolean): Intent {
 			return Intent(context, MainActivity::class.java).apply {
 				// Mavericks reads this extra key as the view-model arguments, so the flag reaches
 				// the initial state.
-				putExtra("mavericks:arg", if (showTab) 1 else 0)
+				putExtra(Mavericks.KEY_ARG, if (shouldUpdate) 1 else 0)
 			}
 		}
 	}
@@ -48,7 +49,7 @@ class MainActivity :
 
 	private val viewModel: MainViewModel by viewModel()
 
-	private var shouldShowTab = true
+	private var shouldRestorePage = true
 
 	/**
 	 * The launcher is registered in a property initializer because registration must happen before
@@ -146,11 +147,11 @@ class MainActivity :
 				requireBinding().pagerGroup.visibility = View.VISIBLE
 				requireBinding().loadingGroup.visibility = View.GONE
 				menuItem?.isEnabled = true
-				// shouldShowTab lets the last viewed page be restored only once, and only from a
+				// shouldRestorePage lets the last viewed page be restored only once, and only from a
 				// non-negative index; later state updates leave the user's choice alone.
-				if (shouldShowTab && it.lastViewedPage is Success && it.lastViewedPage.invoke() >= 0) {
+				if (shouldRestorePage && it.lastViewedPage is Success && it.lastViewedPage.invoke() >= 0) {
 					requireBinding().viewPager.setCurrentItem(it.lastViewedPage.invoke(), false)
-					shouldShowTab = false
+					shouldRestorePage = false
 				}
 			}
 		}
