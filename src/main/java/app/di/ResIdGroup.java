@@ -3,7 +3,17 @@ package app.di;
 /**
  * Generated resource ids.
  */
-public abstract class ResIdGroupC {
+public abstract class ResIdGroup {
+
+    /**
+     * Not final, so it is no compile-time constant and cannot be a case label.
+     */
+    public static int groupAId = 2131034137;
+
+    /**
+     * A non-final static field, read at run time instead of being inlined at compile time.
+     */
+    public static int groupBId = 2131165364;
 
     /**
      * Small and Big fields pair by letter, but Big partners exist only for A through R; S to Z
@@ -79,5 +89,51 @@ public abstract class ResIdGroupC {
     public static int groupCIdSmallY = 2131296612;
 
     public static int groupCIdSmallZ = 2131296613;
+
+    /**
+     * Values rise in letter order but are not contiguous; there are gaps after B and after F.
+     */
+    public static int groupDIdA = 2131492892;
+    public static int groupDIdB = 2131492893;
+    public static int groupDIdC = 2131492911;
+    public static int groupDIdD = 2131492912;
+    public static int groupDIdE = 2131492913;
+    public static int groupDIdF = 2131492914;
+    public static int groupDIdG = 2131492917;
+    public static int groupDIdH = 2131492918;
+
+    /**
+     * Not final, so code reading it sees any change made at run time.
+     */
+    public static int groupEId = 2131623936;
+
+    /**
+     * A non-final static field, which switch statements cannot use as a case label.
+     */
+    public static int groupFId = 2131689472;
+
+    /**
+     * Nineteen ids rising in letter order with gaps between some neighbours. Because the fields
+     * are not final, readers get their current run-time values and no case label can use them.
+     */
+    public static int groupGIdA = 2131886116;
+    public static int groupGIdB = 2131886147;
+    public static int groupGIdC = 2131886150;
+    public static int groupGIdD = 2131886152;
+    public static int groupGIdE = 2131886153;
+    public static int groupGIdF = 2131886154;
+    public static int groupGIdG = 2131886155;
+    public static int groupGIdH = 2131886156;
+    public static int groupGIdI = 2131886167;
+    public static int groupGIdJ = 2131886272;
+    public static int groupGIdK = 2131886274;
+    public static int groupGIdL = 2131886282;
+    public static int groupGIdM = 2131886298;
+    public static int groupGIdN = 2131886299;
+    public static int groupGIdO = 2131886300;
+    public static int groupGIdP = 2131886301;
+    public static int groupGIdQ = 2131886302;
+    public static int groupGIdR = 2131886303;
+    public static int groupGIdS = 2131886311;
 
 }
