@@ -30,26 +30,16 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
       // The key order fixes the selectName indices used in fromJson: 0 is "name" and 6 is
       // "stundenkontoKw". Reordering keys without renumbering the cases sends values to the wrong
       // fields.
-      Options options = Options.of("name", "strasse", "postleitzahl", "stadt", "geburtstag", "stundenkonto", "stundenkontoKw");
-      Intrinsics.checkNotNullExpressionValue(options, "of(...)");
-      this.options = options;
+      this.options = Options.of("name", "strasse", "postleitzahl", "stadt", "geburtstag", "stundenkonto", "stundenkontoKw");
       // One String adapter serves all four text fields.
-      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.stringAdapter = adapter;
+      this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
       // Moshi has no built-in LocalDate adapter, so one must be registered on the Moshi instance
       // or this lookup throws.
-      adapter = moshi.adapter(LocalDate.class, SetsKt.emptySet(), "birthday");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.localDateAdapter = adapter;
+      this.localDateAdapter = moshi.adapter(LocalDate.class, SetsKt.emptySet(), "birthday");
       // Boxed Double and Integer adapters read JSON null as null. This is what lets the balance
       // fields stay empty.
-      adapter = moshi.adapter(Double.class, SetsKt.emptySet(), "hourlyBalance");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.doubleAdapter = adapter;
-      adapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "hourlyBalanceWeek");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.intAdapter = adapter;
+      this.doubleAdapter = moshi.adapter(Double.class, SetsKt.emptySet(), "hourlyBalance");
+      this.intAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "hourlyBalanceWeek");
    }
 
    @Override

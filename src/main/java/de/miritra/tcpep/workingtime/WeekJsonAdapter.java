@@ -23,18 +23,12 @@ public final class WeekJsonAdapter extends JsonAdapter<Week> {
    public WeekJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The key order must match cases 0 to 2 in fromJson.
-      Options options = Options.of("jahr", "kalenderwoche", "zeiten");
-      Intrinsics.checkNotNullExpressionValue(options, "of(...)");
-      this.options = options;
+      this.options = Options.of("jahr", "kalenderwoche", "zeiten");
       // A primitive int adapter serves both year and calendar week. A JSON null there fails inside
       // the adapter itself, before the null checks below.
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "year");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.intAdapter = adapter;
+      this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "year");
       // The list adapter reads each element through the WorkingTime adapter resolved by Moshi.
-      adapter = moshi.adapter(Types.newParameterizedType(List.class, WorkingTime.class), SetsKt.emptySet(), "times");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.timesAdapter = adapter;
+      this.timesAdapter = moshi.adapter(Types.newParameterizedType(List.class, WorkingTime.class), SetsKt.emptySet(), "times");
    }
 
    @Override

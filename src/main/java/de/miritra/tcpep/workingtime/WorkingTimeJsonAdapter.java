@@ -30,25 +30,15 @@ public final class WorkingTimeJsonAdapter extends JsonAdapter<WorkingTime> {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The key order must match cases 0 to 4 in fromJson. Reordering keys without renumbering the
       // cases mixes up the fields.
-      Options options = Options.of("tag", "arbeitsbeginn", "arbeitsende", "pausendauer", "abteilung");
-      Intrinsics.checkNotNullExpressionValue(options, "of(...)");
-      this.options = options;
+      this.options = Options.of("tag", "arbeitsbeginn", "arbeitsende", "pausendauer", "abteilung");
       // Moshi has no built-in java.time adapters. LocalDate and LocalTime must be registered on
       // the Moshi instance, otherwise these lookups throw.
-      JsonAdapter adapter = moshi.adapter(LocalDate.class, SetsKt.emptySet(), "date");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.dateAdapter = adapter;
+      this.dateAdapter = moshi.adapter(LocalDate.class, SetsKt.emptySet(), "date");
       // One LocalTime adapter serves both start and end.
-      adapter = moshi.adapter(LocalTime.class, SetsKt.emptySet(), "start");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.timeAdapter = adapter;
+      this.timeAdapter = moshi.adapter(LocalTime.class, SetsKt.emptySet(), "start");
       // The boxed Integer adapter turns JSON null into null instead of failing.
-      adapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "breakDuration");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.breakDurationAdapter = adapter;
-      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "department");
-      Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-      this.departmentAdapter = adapter;
+      this.breakDurationAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "breakDuration");
+      this.departmentAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "department");
    }
 
    @Override
