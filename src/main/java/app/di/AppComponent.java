@@ -17,6 +17,7 @@ import changepassword.ChangePasswordViewModel;
 import de.miritra.tcpep.MainApplication;
 import de.miritra.tcpep.push.FcmListenerService;
 import okhttp3.OkHttpClient;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -125,7 +126,7 @@ public abstract class AppComponent {
 
         private Provider workingTimeRepositoryProvider;
         private Provider restServiceProvider;
-        private Provider workingTimeRepositoryProviderLazy;
+        private Provider workingTimeRepositorySingletonProvider;
         private Provider retrofitProvider;
         private Provider okHttpClientProvider;
         private Provider httpLoggingInterceptorProvider;
@@ -135,8 +136,8 @@ public abstract class AppComponent {
         private Provider pushRepositoryProvider;
         private Provider pushServiceProvider;
         private Provider pushRetrofitProvider;
-        private Provider pushRepositoryProviderLazy;
-        private Provider loginRepositoryProviderLazy;
+        private Provider pushRepositorySingletonProvider;
+        private Provider loginRepositorySingletonProvider;
         private Provider loginRepositoryProvider;
 
         /**
@@ -208,19 +209,19 @@ public abstract class AppComponent {
 
             @Override
             public Map getViewModelFactories() {
-                // The size passed to withSize matches the five entries. Adding a view model needs
+                // The size passed to newMapBuilder matches the five entries. Adding a view model needs
                 // a new entry, a new FactoryProvider id and a matching size.
                 return MapBuilder.newMapBuilder(5).put(
                         LoginViewModel.class,
-                        (AssistedViewModelFactory) loginViewModelFactoryProvider.get()).put(
+                        loginViewModelFactoryProvider.get()).put(
                         MainViewModel.class,
-                        (AssistedViewModelFactory) mainViewModelFactoryProvider.get()).put(
+                        mainViewModelFactoryProvider.get()).put(
                         WeekViewModel.class,
-                        (AssistedViewModelFactory) weekViewModelFactoryProvider.get()).put(
+                        weekViewModelFactoryProvider.get()).put(
                         UserViewModel.class,
-                        (AssistedViewModelFactory) userViewModelFactoryProvider.get()).put(
+                        userViewModelFactoryProvider.get()).put(
                         ChangePasswordViewModel.class,
-                        (AssistedViewModelFactory) changePasswordViewModelFactoryProvider.get()).build();
+                        changePasswordViewModelFactoryProvider.get()).build();
             }
 
             /**
@@ -246,7 +247,7 @@ public abstract class AppComponent {
                 }
 
                 /**
-                 * Each creator casts the incoming ViewState to its own state type. Passing another
+                 * Each creator casts the incoming state to its own state type. Passing another
                  * view model's state throws ClassCastException.
                  */
                 @Override
@@ -262,7 +263,7 @@ public abstract class AppComponent {
                                 public LoginViewModel createViewModel(LoginState args) {
                                     return new LoginViewModel(
                                             args,
-                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
+                                            (LoginGateway) appComponentImpl.loginRepositorySingletonProvider.get());
                                 }
                             };
                         case 1:
@@ -273,14 +274,14 @@ public abstract class AppComponent {
                                 }
 
                                 // The login, working time and push sources come from the
-                                // component's Lazy providers, the same fields the FCM service
+                                // component's singleton providers, the same fields the FCM service
                                 // injector reads.
                                 public MainViewModel createViewModel(MainState args) {
                                     return new MainViewModel(
                                             args,
-                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get(),
-                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositoryProviderLazy.get(),
-                                            (PushRepository) appComponentImpl.pushRepositoryProviderLazy.get(),
+                                            (LoginGateway) appComponentImpl.loginRepositorySingletonProvider.get(),
+                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositorySingletonProvider.get(),
+                                            (PushRepository) appComponentImpl.pushRepositorySingletonProvider.get(),
                                             viewModelFactoryMap.createPermissionUtils());
                                 }
                             };
@@ -294,7 +295,7 @@ public abstract class AppComponent {
                                 public WeekViewModel createViewModel(WeekState args) {
                                     return new WeekViewModel(
                                             args,
-                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositoryProviderLazy.get());
+                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositorySingletonProvider.get());
                                 }
                             };
                         case 3:
@@ -307,8 +308,8 @@ public abstract class AppComponent {
                                 public UserViewModel createViewModel(UserState args) {
                                     return new UserViewModel(
                                             args,
-                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositoryProviderLazy.get(),
-                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
+                                            (WorkingTimeRepository) appComponentImpl.workingTimeRepositorySingletonProvider.get(),
+                                            (LoginGateway) appComponentImpl.loginRepositorySingletonProvider.get());
                                 }
                             };
                         case 4:
@@ -321,7 +322,7 @@ public abstract class AppComponent {
                                 public ChangePasswordViewModel createViewModel(ChangePasswordState args) {
                                     return new ChangePasswordViewModel(
                                             args,
-                                            (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
+                                            (LoginGateway) appComponentImpl.loginRepositorySingletonProvider.get());
                                 }
                             };
                         default:
@@ -345,15 +346,15 @@ public abstract class AppComponent {
             this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
             this.rxSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
             // Case 1 builds a new WorkingTimeRepositoryImpl on every get(), and likewise cases 9
-            // and 0. Consumers here read the Lazy-suffixed wrappers instead.
+            // and 0. Consumers here read the singleton wrappers instead.
             this.workingTimeRepositoryProvider = new SwitchingProvider(appComponentImpl, 1);
-            this.workingTimeRepositoryProviderLazy = DoubleCheck.provider(workingTimeRepositoryProvider);
+            this.workingTimeRepositorySingletonProvider = DoubleCheck.provider(workingTimeRepositoryProvider);
             this.pushRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
             this.pushServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
             this.pushRepositoryProvider = new SwitchingProvider(appComponentImpl, 9);
-            this.pushRepositoryProviderLazy = DoubleCheck.provider(pushRepositoryProvider);
+            this.pushRepositorySingletonProvider = DoubleCheck.provider(pushRepositoryProvider);
             this.loginRepositoryProvider = new SwitchingProvider(appComponentImpl, 0);
-            this.loginRepositoryProviderLazy = DoubleCheck.provider(loginRepositoryProvider);
+            this.loginRepositorySingletonProvider = DoubleCheck.provider(loginRepositoryProvider);
         }
 
         @Override
@@ -382,8 +383,8 @@ public abstract class AppComponent {
                         // Bindings 1 and 9 are passed unresolved through DoubleCheck.lazy. This
                         // case calls get() only on bindings 7 and 2.
                         return new LoginRepository(
-                                DoubleCheck.lazy(appComponentImpl.workingTimeRepositoryProviderLazy),
-                                DoubleCheck.lazy(appComponentImpl.pushRepositoryProviderLazy),
+                                DoubleCheck.lazy(appComponentImpl.workingTimeRepositorySingletonProvider),
+                                DoubleCheck.lazy(appComponentImpl.pushRepositorySingletonProvider),
                                 (RxSharedPreferences) appComponentImpl.rxSharedPreferencesProvider.get(),
                                 (RestService) appComponentImpl.restServiceProvider.get());
                     case 1:
@@ -440,23 +441,23 @@ public abstract class AppComponent {
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
-            return new ServiceComponentBuilder(appComponentImpl);
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new FcmServiceComponentBuilder(appComponentImpl);
         }
 
-        private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private static final class FcmServiceComponentBuilder implements ServiceComponentBuilder {
             private final AppComponentImpl appComponentImpl;
             /**
              * Stays null until service() is called; build() checks it first.
              */
             private Service service;
 
-            private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+            private FcmServiceComponentBuilder(AppComponentImpl appComponentImpl) {
                 this.appComponentImpl = appComponentImpl;
             }
 
             @Override
-            public ServiceComponentBuilder service(Service service) {
+            public FcmServiceComponentBuilder service(Service service) {
                 this.service = Preconditions.checkNotNull(service);
                 return this;
             }
@@ -483,12 +484,12 @@ public abstract class AppComponent {
             }
 
             /**
-             * Reads loginRepositoryProviderLazy and pushRepositoryProviderLazy, the same fields the view model creators use
-             * for the login and push sources.
+             * Reads loginRepositorySingletonProvider and pushRepositorySingletonProvider, the same fields
+             * the view model creators use for the login and push sources.
              */
             private FcmListenerService injectService(FcmListenerService fcmListenerService) {
-                FcmListenerInjector.injectLogin(fcmListenerService, (LoginGateway) appComponentImpl.loginRepositoryProviderLazy.get());
-                FcmListenerInjector.injectPush(fcmListenerService, (PushRepository) appComponentImpl.pushRepositoryProviderLazy.get());
+                FcmListenerInjector.injectLogin(fcmListenerService, (LoginGateway) appComponentImpl.loginRepositorySingletonProvider.get());
+                FcmListenerInjector.injectPush(fcmListenerService, (PushRepository) appComponentImpl.pushRepositorySingletonProvider.get());
                 return fcmListenerService;
             }
         }
