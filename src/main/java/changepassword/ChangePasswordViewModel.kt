@@ -3,45 +3,34 @@ package changepassword
 import app.login.LoginGateway
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.airbnb.mvrx.ViewModelContext
-import com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory
+import com.airbnb.mvrx.hilt.hiltMavericksViewModelFactory
 import io.reactivex.Completable
 
 class ChangePasswordViewModel(state: ChangePasswordState,
                               private val loginRepository: LoginGateway)
     : BaseMvRxViewModel<ChangePasswordState>(state) {
 
-    companion object : MavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState> {
-
-        private val factory = HiltMavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState>(ChangePasswordViewModel::class.java)
-
-        override fun create(viewModelContext: ViewModelContext, state: ChangePasswordState): ChangePasswordViewModel? = factory.create(viewModelContext, state)
-
-        override fun initialState(viewModelContext: ViewModelContext): ChangePasswordState? = factory.initialState(viewModelContext)
-    }
+    companion object : MavericksViewModelFactory<ChangePasswordViewModel, ChangePasswordState> by hiltMavericksViewModelFactory()
 
     fun changePassword(oldPassword: String?, newPassword: String?, repeatPassword: String?) {
         loginRepository.getLoginState().firstOrError().flatMapCompletable { login ->
-            run {
-                //validationData
-                val errors = mutableSetOf<ChangePasswordError>()
-                if (oldPassword.isNullOrBlank()) {
-                    errors.add(ChangePasswordError.OLD_PASSWORD_EMPTY)
-                } else if (oldPassword != login.password) {
-                    errors.add(ChangePasswordError.OLD_PASSWORD_INCORRECT)
-                }
-                if (newPassword.isNullOrBlank()) {
-                    errors.add(ChangePasswordError.NEW_PASSWORD_EMPTY)
-                } else if (newPassword.length < 2) {
-                    errors.add(ChangePasswordError.NEW_PASSWORD_INVALID)
-                } else if (repeatPassword != newPassword) {
-                    errors.add(ChangePasswordError.NEW_PASSWORD_MISMATCH)
-                }
-                if (errors.isEmpty()) {
-                    loginRepository.changePassword(newPassword!!)
-                } else {
-                    Completable.error(ChangePasswordException(errors))
-                }
+            val errors = mutableSetOf<ChangePasswordError>()
+            if (oldPassword.isNullOrBlank()) {
+                errors.add(ChangePasswordError.OLD_PASSWORD_EMPTY)
+            } else if (oldPassword != login.password) {
+                errors.add(ChangePasswordError.OLD_PASSWORD_INCORRECT)
+            }
+            if (newPassword.isNullOrBlank()) {
+                errors.add(ChangePasswordError.NEW_PASSWORD_EMPTY)
+            } else if (newPassword.length < 2) {
+                errors.add(ChangePasswordError.NEW_PASSWORD_INVALID)
+            } else if (repeatPassword != newPassword) {
+                errors.add(ChangePasswordError.NEW_PASSWORD_MISMATCH)
+            }
+            if (errors.isEmpty()) {
+                loginRepository.changePassword(newPassword!!)
+            } else {
+                Completable.error(ChangePasswordException(errors))
             }
         }.execute { copy(change = it) }
     }

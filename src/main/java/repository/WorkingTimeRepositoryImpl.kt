@@ -14,6 +14,9 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import java.net.HttpURLConnection.HTTP_BAD_REQUEST
+import java.net.HttpURLConnection.HTTP_FORBIDDEN
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 
 class WorkingTimeRepositoryImpl(
     private val restService: RestService,
@@ -35,7 +38,7 @@ class WorkingTimeRepositoryImpl(
 
     // List of weeks stored as JSON under "weeks"
     private val weeksPrefs: Preference<List<Week>> by lazy {
-        // Element type for the list, shared by the reading and writing sides of the adapter.
+        // The List<Week> type, shared by the reading and writing sides of the adapter.
         val type = Types.newParameterizedType(List::class.java, Week::class.java)
         sharedPreferences.getObject("weeks", emptyList(), object : Preference.Converter<List<Week>> {
             override fun deserialize(serialized: String): List<Week> =
@@ -78,7 +81,7 @@ class WorkingTimeRepositoryImpl(
             }
             // HTTP 400, 401 and 403 become an AuthException
             .onErrorResumeNext { error ->
-                if (error is HttpException && error.code() in setOf(400, 401, 403)) {
+                if (error is HttpException && error.code() in setOf(HTTP_BAD_REQUEST, HTTP_UNAUTHORIZED, HTTP_FORBIDDEN)) {
                     // Only 400, 401 and 403 become AuthException. Any other error, HTTP or not,
                     // goes on unchanged.
                     Completable.error(AuthException())

@@ -90,13 +90,11 @@ class WorkingTimeAdapter(context: Context) :
 			is ItemWeekHeaderBinding -> {
 				// Position 0 is the header, so position 1 is the first working time and supplies
 				// the week number and week-based year.
-				binding.textView.text = binding.root.context.let {
-					it.getString(
-							R.string.week_header,
-							getItem(1)!!.date.weekOfYear(),
-							getItem(1)!!.date.weekBasedYear()
-					)
-				}
+				binding.textView.text = binding.root.context.getString(
+						R.string.week_header,
+						getItem(1)!!.date.weekOfYear(),
+						getItem(1)!!.date.weekBasedYear()
+				)
 			}
 		}
 	}

@@ -22,19 +22,19 @@ class LoginRepository(
 ) : LoginGateway {
 
 	private val loginStore by lazy {
-		if (passwordField.isSet()) {
-			val employerNumber = employerField.get().toInt()
-			val personnelNumber = personnelField.get().toInt()
-			val password = passwordField.get()
+		if (passwordPref.isSet()) {
+			val employerNumber = employerPref.get().toInt()
+			val personnelNumber = personnelPref.get().toInt()
+			val password = passwordPref.get()
 			BehaviorSubject.createDefault(LoginData(employerNumber, personnelNumber, password, true))
 		} else {
 			BehaviorSubject.createDefault(LoginData.empty())
 		}
 	}
 
-	private val employerField by lazy { sharedPreferences.getString("login_employer") }
-	private val personnelField by lazy { sharedPreferences.getString("login_personnel") }
-	private val passwordField by lazy { sharedPreferences.getString("login_password") }
+	private val employerPref by lazy { sharedPreferences.getString("login_employer") }
+	private val personnelPref by lazy { sharedPreferences.getString("login_personnel") }
+	private val passwordPref by lazy { sharedPreferences.getString("login_password") }
 
 	override fun login(
 		employerNumber: Int,
@@ -97,9 +97,9 @@ class LoginRepository(
 			.fromAction {
 				loginStore.onNext(LoginData.empty())
 				// also delete any saved credentials from shared preferences
-				employerField.delete()
-				personnelField.delete()
-				passwordField.delete()
+				employerPref.delete()
+				personnelPref.delete()
+				passwordPref.delete()
 			}
 			.subscribeOn(Schedulers.io())
 
@@ -108,9 +108,9 @@ class LoginRepository(
 			.fromAction {
 				loginStore.onNext(loginData)
 				if (loginData.save) {
-					employerField.set(loginData.employerNumber.toString())
-					personnelField.set(loginData.personnelNumber.toString())
-					passwordField.set(loginData.password)
+					employerPref.set(loginData.employerNumber.toString())
+					personnelPref.set(loginData.personnelNumber.toString())
+					passwordPref.set(loginData.password)
 				}
 			}
 			.subscribeOn(Schedulers.io())

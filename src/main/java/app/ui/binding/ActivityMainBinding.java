@@ -17,7 +17,7 @@ import de.miritra.tcpep.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for activity_main. Seven child views and the included toolbar are required, and
+ * Binding for activity_main. Six child views and the included toolbar are required, and
  * contentLayout is the root itself rather than a child.
  */
 public final class ActivityMainBinding implements ViewBinding {

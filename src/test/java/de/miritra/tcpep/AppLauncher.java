@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The app's host here: Robolectric creates MainApplication from the manifest, this starts the
  * launcher activity, runs the main looper a while and prints what the screen shows. Run it with
- * the README's start command; it is no test of a job.
+ * the README's start command; it tests nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Main screen (job 3) and its week pages (job 4), in the app's German locale. */
+/** Main screen and its week pages, in the app's German locale. */
 @Config(qualifiers = "de-rDE")
 public class MainTest extends WithBackend {
     private MainActivity main;

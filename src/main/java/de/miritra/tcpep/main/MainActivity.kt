@@ -45,7 +45,7 @@ class MainActivity :
 		}
 	}
 
-	private var menuItem: MenuItem? = null
+	private var refreshItem: MenuItem? = null
 
 	private val viewModel: MainViewModel by viewModel()
 
@@ -106,9 +106,9 @@ class MainActivity :
 			if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
 				AlertDialog.Builder(this)
 						.setMessage(R.string.notification_permission_rationale)
-						.setPositiveButton(android.R.string.ok) { it, _ ->
+						.setPositiveButton(android.R.string.ok) { dialog, _ ->
 							permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-							it.dismiss()
+							dialog.dismiss()
 						}
 						.show()
 			} else {
@@ -123,7 +123,7 @@ class MainActivity :
 		menuInflater.inflate(R.menu.main, menu)
 		// Cached so invalidate() can toggle refresh; it stays null until the menu is created,
 		// hence the safe calls.
-		menuItem = menu.findItem(R.id.action_refresh)
+		refreshItem = menu.findItem(R.id.action_refresh)
 	}
 
 	override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -142,11 +142,11 @@ class MainActivity :
 			if (it.refresh is Loading) {
 				requireBinding().pagerGroup.visibility = View.GONE
 				requireBinding().loadingGroup.visibility = View.VISIBLE
-				menuItem?.isEnabled = false
+				refreshItem?.isEnabled = false
 			} else {
 				requireBinding().pagerGroup.visibility = View.VISIBLE
 				requireBinding().loadingGroup.visibility = View.GONE
-				menuItem?.isEnabled = true
+				refreshItem?.isEnabled = true
 				// shouldRestorePage lets the last viewed page be restored only once, and only from a
 				// non-negative index; later state updates leave the user's choice alone.
 				if (shouldRestorePage && it.lastViewedPage is Success && it.lastViewedPage.invoke() >= 0) {
